@@ -1,0 +1,40 @@
+package brain.gravityintegration.block.ae2.annulator;
+
+import brain.gravityintegration.GravityIntegration;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.model.data.ModelData;
+
+import org.jetbrains.annotations.NotNull;
+
+@OnlyIn(Dist.CLIENT)
+public class AnnulatorRenderer implements BlockEntityRenderer<AnnulatorTile> {
+
+    public static final ResourceLocation MODEL = new ResourceLocation(GravityIntegration.MODID, "block/frame/me_annulator_trash");
+
+    public AnnulatorRenderer(BlockEntityRendererProvider.Context context) {
+    }
+
+    @Override
+    public void m_6922_(@NotNull AnnulatorTile annulator, float partialTicks, @NotNull PoseStack ms,
+                        @NotNull MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn) {
+
+        Minecraft minecraft = Minecraft.m_91087_();
+        BakedModel lightsModel = minecraft.m_91304_().getModel(MODEL);
+
+        VertexConsumer buffer = bufferIn.m_6299_(RenderType.m_110451_());
+        minecraft.m_91289_().m_110937_().renderModel(ms.m_85850_(), buffer, null, lightsModel, 1f, 1f, 1f, combinedLightIn, combinedOverlayIn, ModelData.EMPTY, null);
+    }
+
+}

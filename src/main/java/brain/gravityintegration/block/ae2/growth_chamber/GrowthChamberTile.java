@@ -1,0 +1,130 @@
+package brain.gravityintegration.block.ae2.growth_chamber;
+
+import appeng.api.implementations.IPowerChannelState;
+import appeng.api.inventories.InternalInventory;
+import appeng.api.networking.GridFlags;
+import appeng.api.networking.IGridNode;
+import appeng.api.networking.IGridNodeListener;
+import appeng.api.networking.ticking.IGridTickable;
+import appeng.api.networking.ticking.TickRateModulation;
+import appeng.api.networking.ticking.TickingRequest;
+import appeng.api.util.AECableType;
+import appeng.blockentity.grid.AENetworkPowerBlockEntity;
+import appeng.util.inv.AppEngInternalInventory;
+
+import brain.gravityintegration.init.GIBlocks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class GrowthChamberTile extends AENetworkPowerBlockEntity implements IPowerChannelState, IGridTickable, MenuProvider {
+    
+    private boolean hasPower = false;
+    private final AppEngInternalInventory inv = new AppEngInternalInventory(this, 27);
+    
+    public GrowthChamberTile(@NotNull BlockPos pos, BlockState state) {
+        super(GIBlocks.GROWTH_CHAMBER.getType(), pos, state);
+        this.getMainNode()
+                .setFlags(new GridFlags[0])
+                .setIdlePowerUsage(0.0)
+                .addService(IGridTickable.class, this);
+        this.setInternalMaxPower(15000.0);
+    }
+    
+    public void onMainNodeStateChanged(IGridNodeListener.State reason) {
+        if (reason == IGridNodeListener.State.POWER) {
+            this.markForUpdate();
+        }
+    }
+    
+    @Override
+    public AECableType getCableConnectionType(Direction dir) {
+        return AECableType.COVERED;
+    }
+    
+    @Override
+    public void loadTag(CompoundTag data) {
+        super.loadTag(data);
+        this.inv.readFromNBT(data, "growerInv");
+    }
+    
+    @Override
+    public void m_183515_(CompoundTag data) {
+        super.m_183515_(data);
+        this.inv.writeToNBT(data, "growerInv");
+    }
+    
+    @Override
+    public void onChangeInventory(InternalInventory inv, int slot) {
+        this.getMainNode().ifPresent((grid, node) -> {
+            grid.getTickManager().wakeDevice(node);
+        });
+        this.markForUpdate();
+    }
+    
+    @Override
+    protected boolean readFromStream(FriendlyByteBuf data) {
+        boolean changed = super.readFromStream(data);
+        boolean hadPower = this.isPowered();
+        this.setPowered(data.readBoolean());
+        return this.isPowered() != hadPower || changed;
+    }
+    
+    @Override
+    protected void writeToStream(FriendlyByteBuf data) {
+        super.writeToStream(data);
+        data.writeBoolean(this.getMainNode().isPowered());
+    }
+    
+    public InternalInventory getInternalInventory() {
+        return this.inv;
+    }
+    
+    @Override
+    public boolean isPowered() {
+        if (!this.isClientSide()) {
+            return this.getMainNode().isPowered() || this.getInternalCurrentPower() > 0.0;
+        } else {
+            return this.hasPower;
+        }
+    }
+    
+    @Override
+    public boolean isActive() {
+        return this.isPowered();
+    }
+    
+    private void setPowered(boolean hasPower) {
+        this.hasPower = hasPower;
+    }
+    
+    @Override
+    public TickingRequest getTickingRequest(IGridNode node) {
+        return new TickingRequest(1, 1, false, false);
+    }
+    
+    @Override
+    public TickRateModulation tickingRequest(IGridNode node, int ticksSinceLastCall) {
+        TickRateModulation modulation = TickRateModulation.SLEEP;
+        return modulation;
+    }
+    
+    public @NotNull Component m_5446_() {
+        return Component.m_237115_("block.gravityintegration.growth_chamber");
+    }
+    
+    public @Nullable AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory playerInventory, @NotNull Player player) {
+        return new GrowthChamberContainer(windowsId, playerInventory, this);
+    }
+}

@@ -1,0 +1,41 @@
+package brain.gravityintegration.block.ae2.machine.furnace;
+
+import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
+import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
+
+class FurnaceDataStorage extends MachineDataStorage {
+    static final FurnaceDataStorage INSTANCE = new FurnaceDataStorage();
+
+    private FurnaceDataStorage() {
+        hidden("minecraft:stone");
+        hidden("minecraft:glass/sand");
+        hidden("minecraft:terracotta");
+        hidden("minecraft:cooked_rabbit");
+        hidden("minecraft:cooked_porkchop");
+        hidden("minecraft:cooked_beef");
+        hidden("minecraft:baked_potato");
+        hidden("minecraft:cooked_cod");
+        hidden("minecraft:cooked_chicken");
+        hidden("minecraft:cooked_mutton");
+        hidden("minecraft:cooked_salmon");
+        hidden("enderio:conduit_binder_from_smelting");
+        hidden("ic3:smelting/dark_coffee_mug");
+        hidden("ic3:smelting/ingot_toxic");
+        hidden("ic3:smelting/crystal_memory");
+        hidden("twilightforest:material/smelted_ironwood_ingot");
+        hidden("twilightforest:food/smelted_meef");
+        hidden("twilightforest:food/smelted_venison");
+    }
+
+    // Inverts the base visibility check.
+    @Override
+    public boolean isShow(MachineDataPattern pattern) {
+        return !super.isShow(pattern);
+    }
+
+    @Override
+    public String getType() {
+        return "smelting";
+    }
+
+}

@@ -1,0 +1,23 @@
+package brain.gravityintegration.block.ae2.machine.ic3.metal_former;
+
+import brain.gravityintegration.block.ae2.machine.MachineProviderBlock;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class MetalFormerBlock extends MachineProviderBlock<MetalFormerTile> {
+
+    public MetalFormerBlock() {
+        System.out.println("pre-load machine recipes from type: " + MetalFormerDataStorage.INSTANCE.getType());
+    }
+
+    @Override
+    public @Nullable BlockEntity m_142194_(@NotNull BlockPos blockPos, @NotNull BlockState state) {
+        return new MetalFormerTile(blockPos ,state);
+    }
+
+}

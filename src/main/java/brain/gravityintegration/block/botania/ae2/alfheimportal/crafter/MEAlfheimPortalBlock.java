@@ -1,0 +1,36 @@
+package brain.gravityintegration.block.botania.ae2.alfheimportal.crafter;
+
+import brain.gravityexpansion.helper.block.MachineBlock;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class MEAlfheimPortalBlock extends MachineBlock<MEAlfheimPortalTile> {
+    public MEAlfheimPortalBlock() {
+        super(BlockBehaviour.Properties.m_284310_().m_60999_().m_60955_().m_280606_().m_60913_(2, 10));
+    }
+
+    @Override
+    protected void addAdditionalDrops(@NotNull MEAlfheimPortalTile machine, @NotNull List<ItemStack> drops) {
+        drops.addAll(machine.core.m_19195_());
+        drops.addAll(machine.upgrade.m_19195_());
+    }
+
+    @Override
+    protected @NotNull RotateType getRotationType() {
+        return RotateType.YAW_ROTATE;
+    }
+
+    @Override
+    public @Nullable BlockEntity m_142194_(@NotNull BlockPos pos, @NotNull BlockState state) {
+        return new MEAlfheimPortalTile(pos, state);
+    }
+}

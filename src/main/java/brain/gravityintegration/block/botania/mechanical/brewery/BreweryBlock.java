@@ -1,0 +1,44 @@
+package brain.gravityintegration.block.botania.mechanical.brewery;
+
+import brain.gravityexpansion.helper.block.MachineBlock;
+import brain.gravityexpansion.helper.item.ICustomTooltipMod;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class BreweryBlock extends MachineBlock<BreweryTile> implements ICustomTooltipMod {
+
+    public BreweryBlock() {
+        super(BlockBehaviour.Properties.m_284310_().m_60999_().m_60955_().m_280606_().m_60913_(2, 10));
+    }
+
+    @Override
+    protected void addAdditionalDrops(@NotNull BreweryTile machine, @NotNull List<ItemStack> drops) {
+        drops.addAll(machine.getInventory().m_19195_());
+    }
+
+    @Override
+    @NotNull
+    protected RotateType getRotationType() {
+        return RotateType.YAW_ROTATE;
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(@NotNull BlockPos blockPos, @NotNull BlockState state) {
+        return new BreweryTile(blockPos, state);
+    }
+
+    @Override
+    public String getModName() {
+        return "GravityExpansion: Botania";
+    }
+}

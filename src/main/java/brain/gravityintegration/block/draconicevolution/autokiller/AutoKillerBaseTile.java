@@ -1,0 +1,224 @@
+package brain.gravityintegration.block.draconicevolution.autokiller;
+
+import cofh.core.common.fluid.ExperienceFluid;
+
+import com.brandon3055.draconicevolution.init.DEContent;
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+import java.util.stream.IntStream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.EnchantedBookItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.minecraftforge.fluids.capability.templates.FluidTank;
+import net.minecraftforge.items.wrapper.SidedInvWrapper;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyContainer, MenuProvider, IFluidHandler {
+    private static final TagKey<Fluid> EXPERIENCE = FluidTags.create(new ResourceLocation("forge","experience"));
+    private static final GameProfile FAKE_PROFILE = new GameProfile(UUID.fromString("bdec9630-2ac9-4428-96d8-21e2f8407f2e"), "[AUTO-KILLER]");
+    private final int outputSize;
+    private final LazyOptional<SidedInvWrapper> invWrapper = LazyOptional.of(()-> new SidedInvWrapper(this,null));
+    private ItemStack itemStuck = ItemStack.f_41583_;
+    protected final NonNullList<ItemStack> items;
+    private final FluidTank fluidTank;
+
+    public AutoKillerBaseTile(BlockEntityType<?> type, @NotNull BlockPos pPos, BlockState state, int inventorySize, int maxLevel) {
+        super(type, pPos, state);
+        this.items = NonNullList.m_122780_(inventorySize, ItemStack.f_41583_);
+        this.outputSize = m_6643_() == 48? 36 : 27;
+        this.fluidTank = new FluidTank((int)Math.min(Integer.MAX_VALUE, ExperienceUtil.getFluidFromLevel(maxLevel)), fluidStack -> fluidStack.getFluid().m_205067_(EXPERIENCE));
+    }
+
+     private int timer = 1;
+
+    public int m_6643_() {
+        return this.items.size();
+    }
+
+    public boolean m_7983_() {
+        return this.items.isEmpty();
+    }
+
+    @Override
+    @NotNull
+    public ItemStack m_8020_(int pSlot) {
+        return this.items.get(pSlot);
+    }
+
+    @Override
+    public void m_6836_(int pSlot, @NotNull ItemStack pStack) {
+        this.items.set(pSlot, pStack);
+    }
+
+    @Override
+    @NotNull
+    public ItemStack m_7407_(int pSlot, int pAmount) {
+        ItemStack itemstack = this.items.get(pSlot);
+        if (itemstack.m_41619_()) return ItemStack.f_41583_;
+        return itemstack.m_41620_(pAmount);
+    }
+
+    @NotNull
+    public ItemStack m_8016_(int pSlot) {
+        // the list has a fixed size, so the slot is emptied instead of removed
+        ItemStack itemstack = this.items.get(pSlot);
+        this.items.set(pSlot, ItemStack.f_41583_);
+        return itemstack;
+    }
+
+    @Override
+    public boolean m_6542_(@NotNull Player pPlayer) {
+        return !m_58901_() && pPlayer.m_20238_(Vec3.m_82512_(f_58858_)) <= 64.0;
+    }
+
+    @Override
+    public void m_6211_() {
+        this.items.clear();
+    }
+
+    @Override
+    public boolean m_7013_(int pIndex, @NotNull ItemStack pStack) {
+        if (pIndex >= 0 && pIndex < outputSize) {
+            return true;
+        }
+        if (!pStack.m_41619_() && pStack.m_41720_() instanceof EnchantedBookItem && pStack.m_41782_()) {
+            ListTag listTag = EnchantedBookItem.m_41163_(pStack);
+            if (listTag.size() == 1) {
+                ResourceLocation resourceLocation = EnchantmentHelper.m_182446_(listTag.m_128728_(0));
+                Enchantment enchantment = ForgeRegistries.ENCHANTMENTS.getValue(resourceLocation);
+                return enchantment == Enchantments.f_44977_ || enchantment == Enchantments.f_44982_ || enchantment == Enchantments.f_44981_ || enchantment == DEContent.ENCHANTMENT_REAPER.get();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int @NotNull [] m_7071_(@Nullable Direction direction) {
+        return IntStream.range(0, outputSize).toArray();
+    }
+
+    @Override
+    public boolean m_7155_(int index, @NotNull ItemStack itemStack, @Nullable Direction direction) {
+        return false;
+    }
+
+    @Override
+    public boolean m_7157_(int index, @NotNull ItemStack itemStack, @Nullable Direction direction) {
+        return index < outputSize;
+    }
+
+    public FluidTank getFluidTank() {
+        return fluidTank;
+    }
+
+    @Override
+    public int getTanks() {
+        return 1;
+    }
+
+    @Override
+    @NotNull
+    public FluidStack getFluidInTank(int tank) {
+        return fluidTank.getFluidInTank(tank);
+    }
+
+    @Override
+    public int getTankCapacity(int tank) {
+        return fluidTank.getTankCapacity(tank);
+    }
+
+    @Override
+    public boolean isFluidValid(int tank, @NotNull FluidStack stack) {
+        return fluidTank.isFluidValid(tank, stack);
+    }
+
+    @Override
+    public int fill(FluidStack resource, FluidAction action) {
+        return fluidTank.fill(resource, action);
+    }
+
+    @NotNull
+    @Override
+    public FluidStack drain(FluidStack resource, FluidAction action) {
+        return fluidTank.drain(resource, action);
+    }
+
+    @NotNull
+    @Override
+    public FluidStack drain(int maxDrain, FluidAction action) {
+        return fluidTank.drain(maxDrain, action);
+    }
+
+    @Override
+    @NotNull
+    public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
+        if (cap == ForgeCapabilities.ITEM_HANDLER) {
+            return this.invWrapper.cast();
+        } else if (cap == ForgeCapabilities.FLUID_HANDLER) {
+            return LazyOptional.of(()->this).cast();
+        } else {
+            return super.getCapability(cap, side);
+        }
+    }
+
+    public void addXP(int exp) {
+        this.fluidTank.fill(new FluidStack(ExperienceFluid.create().still().get(), exp * 20), FluidAction.EXECUTE);
+    }
+
+    private ItemStack insertItem(ItemStack stack) {
+        if (stack.m_41619_()) {
+            return ItemStack.f_41583_;
+        }
+        stack = stack.m_41777_();
+
+        for(int i = 0; i < outputSize; ++i) {
+            ItemStack slotStack = items.get(i);
+            if (slotStack.m_41619_()) {
+                items.set(i, stack);
+                return ItemStack.f_41583_;
+            }
+            int count = slotStack.m_41613_();
+            int maxStackSize = Math.min(slotStack.m_41741_(), m_6893_());
+            if (count < maxStackSize) {
+                if (ItemStack.m_150942_(stack, slotStack)) {
+                    int size = stack.m_41613_();
+                    if (count + size <= maxStackSize) {
+                        slotStack.m_41769_(size);
+                        return ItemStack.f_41583_;
+                    }
+                    int toGrow = maxStackSize - count;
+                    slotStack.m_41769_(toGrow);
+                    stack.m_41774_(toGrow);
+                }
+            }
+        }
+        return stack;
+    }
+}

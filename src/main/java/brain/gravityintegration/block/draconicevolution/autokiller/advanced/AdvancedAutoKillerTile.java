@@ -1,0 +1,58 @@
+package brain.gravityintegration.block.draconicevolution.autokiller.advanced;
+
+import brain.gravityintegration.block.draconicevolution.autokiller.AutoKillerBaseTile;
+import brain.gravityintegration.init.GIBlocks;
+
+import com.brandon3055.draconicevolution.init.DEContent;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class AdvancedAutoKillerTile extends AutoKillerBaseTile {
+  private final int[] delay = new int[4];
+
+  public AdvancedAutoKillerTile(BlockPos pos, BlockState state) {
+    super(GIBlocks.ADVANCED_AUTO_KILLER.getType(), pos, state, 48, 300);
+  }
+
+  @Override
+  public boolean m_7013_(int slotId, @NotNull ItemStack stack) {
+    if (slotId >= 40) {
+      if (stack.m_41619_()) {
+        return false;
+      }
+
+      Item item = stack.m_41720_();
+      if (slotId < 44) {
+        return item == DEContent.CORE_DRACONIUM.get() || item == DEContent.CORE_WYVERN.get() ||
+            item == DEContent.CORE_AWAKENED.get() || item == DEContent.CORE_CHAOTIC.get();
+      }
+
+      // a mob soul needs a core in the matching slot
+      return !items.get(slotId - 4).m_41619_() &&
+              item == DEContent.MOB_SOUL.get();
+    }
+    return super.m_7013_(slotId, stack);
+  }
+
+  @NotNull
+  @Override
+  public Component m_5446_() {
+    return Component.m_237115_("block.gravityintegration.advanced_auto_killer");
+  }
+
+  @Nullable
+  @Override
+  public AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory inventory, @NotNull Player player) {
+    return new AdvancedAutoKillerContainer(windowsId, inventory, this);
+  }
+}

@@ -1,0 +1,123 @@
+package brain.gravityintegration.block.farmstation;
+
+import brain.gravityexpansion.helper.blockentity.EnergyBlockEntity;
+import brain.gravityexpansion.helper.container.BlockSimpleContainer;
+import brain.gravityexpansion.helper.energy.BigEnergyStorage;
+import brain.gravityintegration.block.farmstation.loot.FarmLoot;
+import brain.gravityintegration.block.farmstation.loot.FarmLootLoader;
+import brain.gravityintegration.init.GIBlocks;
+import brain.gravityintegration.init.GIItems;
+
+import java.util.ArrayList;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.wrapper.InvWrapper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuProvider {
+
+    private final ArrayList<ItemStack> extraOutput = new ArrayList<>();
+    private final FarmProcedure[] procedures = new FarmProcedure[7*7];
+
+    public final BlockSimpleContainer upgrade = new BlockSimpleContainer(this, 3, "upgrade", 1) {
+        public boolean m_7013_(int index, @NotNull ItemStack itemStack) {
+            if (itemStack.m_150930_((Item) GIItems.GROWTH_UPGRADE.get())) {
+                //growth needs both fertility and resilience installed
+                boolean fertility = false;
+                boolean resilience = false;
+                for (int i = 0; i < 3; i++) {
+                    ItemStack stack = m_8020_(i);
+                    if (stack.m_150930_((Item) GIItems.FERTILITY_UPGRADE.get())) {
+                        fertility = true;
+                    } else if (stack.m_150930_((Item) GIItems.RESILIENCE_UPGRADE.get())) {
+                        resilience = true;
+                    }
+                }
+                return fertility && resilience;
+            }
+            if (itemStack.m_150930_((Item) GIItems.RESILIENCE_UPGRADE.get())) {
+                for (int i = 0; i < 3; i++) {
+                    if (m_8020_(i).m_150930_((Item) GIItems.FERTILITY_UPGRADE.get())) return true;
+                }
+                return false;
+            }
+
+            return itemStack.m_150930_((Item) GIItems.FERTILITY_UPGRADE.get());
+        }
+    };
+
+    public final BlockSimpleContainer input = new BlockSimpleContainer(this, 7*7, "input", 1) {
+        @Override
+        public boolean m_7013_(int index, @NotNull ItemStack stack) {
+            return FarmLootLoader.INSTANCE.getLoots().values().stream().anyMatch(loot -> loot.matches(stack));
+        }
+    };
+    public final BlockSimpleContainer output = new BlockSimpleContainer(this, 7*7, "output", 64);
+    private final LazyOptional<InvWrapper> optional = LazyOptional.of(() -> new InvWrapper(this.output));
+
+    public FarmStationBlockEntity(BlockPos pos, BlockState state) {
+        super(GIBlocks.WOOD_FARM_STATION.getType(), pos, state, new BigEnergyStorage(1_000_000L, 1_000_000L, 0L));
+    }
+
+    public int getSpeed() {
+        boolean fertility = false;
+        boolean resilience = false;
+        boolean growth = false;
+        for (int i = 0; i < upgrade.m_6643_(); i++) {
+            ItemStack stack = upgrade.m_8020_(i);
+            if (stack.m_150930_((Item) GIItems.GROWTH_UPGRADE.get())) {
+                growth = true;
+            } else if (stack.m_150930_((Item) GIItems.RESILIENCE_UPGRADE.get())) {
+                resilience = true;
+            } else if (stack.m_150930_((Item) GIItems.FERTILITY_UPGRADE.get())) {
+                fertility = true;
+            }
+        }
+        return fertility ? (resilience ? (growth ? 32 : 8) : 2) : 1;
+    }
+
+    @NotNull
+    @Override
+    public Component m_5446_() {
+        return Component.m_237119_();
+    }
+
+    @Nullable
+    @Override
+    public AbstractContainerMenu m_7208_(int i, @NotNull Inventory playerInventory, @NotNull Player player) {
+        return new FarmStationMenu(i, playerInventory, this);
+    }
+
+    @Override
+    @NotNull
+    public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
+        if(cap == ForgeCapabilities.ITEM_HANDLER) return this.optional.cast();
+        return super.getCapability(cap, side);
+    }
+
+    private static class FarmProcedure {
+        private final FarmLoot loot;
+        private final ItemStack cache;
+        private int wait;
+
+        private FarmProcedure(FarmLoot loot, ItemStack cache, int wait) {
+            this.loot = loot;
+            this.wait = wait;
+            this.cache = cache;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package brain.gravityintegration.block.witherkiller;
+
+import brain.gravityexpansion.helper.blockentity.ContainerBlockEntity;
+import brain.gravityexpansion.helper.energy.BigEnergyStorage;
+import brain.gravityintegration.init.GIBlocks;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.IntStream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.wrapper.SidedInvWrapper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class WitherKillerTile extends ContainerBlockEntity implements MenuProvider, WorldlyContainer {
+
+    private static final GameProfile PROFILE = new GameProfile(UUID.fromString("16b9b1e0-4ef8-11eb-8fc8-8b1b49873d67"), "[WITHER_KILLER]");
+    private static final int[] SLOTS = IntStream.range(0, 16).toArray();
+
+    public final BigEnergyStorage energy = new BigEnergyStorage(16_000L, 16_000L, 0L);
+
+    private final LazyOptional<SidedInvWrapper> optional = LazyOptional.of(() -> new SidedInvWrapper(this, null) {
+        @Override
+        public int getSlotLimit(int slot) {
+            return slot < 7 ? 1 : 64;
+        }
+    });
+    private final List<ItemStack> stuckItems = new ArrayList<>();
+    public int work;
+    public FakePlayer fake;
+
+    public WitherKillerTile(BlockPos blockPos, BlockState blockState) {
+        super(GIBlocks.WITHER_KILLER.getType(), blockPos, blockState, 16);
+    }
+
+    @Override
+    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
+        if (cap == ForgeCapabilities.ENERGY) {
+            return LazyOptional.of(() -> energy).cast();
+        } else if (cap == ForgeCapabilities.ITEM_HANDLER) {
+            return optional.cast();
+        }
+        return super.getCapability(cap, side);
+    }
+
+    @Override
+    public @NotNull Component m_5446_() {
+        return Component.m_237119_();
+    }
+
+    @Override
+    public @Nullable AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory inventory, @NotNull Player player) {
+        return new WitherKillerMenu(windowsId, inventory, this);
+    }
+
+    @Override
+    public boolean m_7013_(int index, @NotNull ItemStack stack) {
+        return index < 3 ? stack.m_150930_(Items.f_42679_) : index < 7 && stack.m_150930_(Items.f_42049_);
+    }
+
+    @Override
+    public int @NotNull [] m_7071_(@Nullable Direction direction) {
+        return SLOTS;
+    }
+
+    @Override
+    public boolean m_7155_(int index, @NotNull ItemStack stack, @Nullable Direction direction) {
+        return index < 7 && m_8020_(index).m_41619_() && m_7013_(index, stack);
+    }
+
+    @Override
+    public boolean m_7157_(int index, @NotNull ItemStack stack, @Nullable Direction direction) {
+        return index >= 7 && index < m_6643_();
+    }
+}

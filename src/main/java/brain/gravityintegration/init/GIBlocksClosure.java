@@ -1,0 +1,28 @@
+package brain.gravityintegration.init;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+class GIBlocksClosure extends BlockItem {
+
+    GIBlocksClosure(Block p_40565_, Item.Properties p_40566_) {
+        super(p_40565_, p_40566_);
+    }
+
+    @Override
+    public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> components, @NotNull TooltipFlag tooltipFlag) {
+        if(stack.m_41782_() && stack.m_41783_().m_128471_("jei")) {
+            components.add(Component.m_237115_("tooltip.gravityintegration.growth_chamber.jei"));
+        }
+    }
+}

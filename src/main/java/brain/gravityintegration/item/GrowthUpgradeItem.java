@@ -1,0 +1,33 @@
+package brain.gravityintegration.item;
+
+import brain.gravityexpansion.helper.item.ICustomTooltipMod;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class GrowthUpgradeItem extends Item implements ICustomTooltipMod {
+    public GrowthUpgradeItem() {
+        super(new Item.Properties());
+    }
+
+    @Override
+    public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> components, @NotNull TooltipFlag tooltipFlag) {
+        components.add(Component.m_237115_("tooltip.gravityintegration.growth_upgrade.desc"));
+        components.add(Component.m_237115_("tooltip.gravityintegration.wood_farm_station.upgrade"));
+        components.add(Component.m_237110_("tooltip.gravityintegration.wood_farm_station.upgrade.info", Component.m_237115_("item.gravityintegration.fertility_upgrade")));
+        components.add(Component.m_237110_("tooltip.gravityintegration.wood_farm_station.upgrade.info", Component.m_237115_("item.gravityintegration.resilience_upgrade")));
+    }
+
+    @Override
+    public String getModName() {
+        return "GravityExpansion";
+    }
+}

@@ -1,0 +1,4 @@
+package brain.gravityintegration.jei;
+
+public interface IJeiTransfer {
+}
