@@ -1,0 +1,13 @@
+// Stand-in for AE2's ICraftingSimulationState, a small working replacement: only what gravityintegration calls.
+package appeng.crafting.inv;
+
+import appeng.api.stacks.AEKey;
+
+public interface ICraftingSimulationState {
+    void addBytes(double bytes);
+
+    // storage bytes a crafting CPU needs to hold the stack (gravityintegration's mixin skips energy keys here)
+    default void addStackBytes(AEKey what, long amount, long itemAmount) {
+        addBytes((double) amount / what.getType().getAmountPerByte());
+    }
+}

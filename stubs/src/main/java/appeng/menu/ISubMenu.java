@@ -1,0 +1,5 @@
+// Stand-in for AE2's ISubMenu, a small working replacement: only what gravityintegration calls.
+package appeng.menu;
+
+public interface ISubMenu {
+}

@@ -1,0 +1,26 @@
+// Stand-in for CoFH Core's ExperienceFluid, a small working replacement: only what gravityintegration calls.
+package cofh.core.common.fluid;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraftforge.registries.ForgeRegistries;
+
+// One experience fluid, registered as cofh_core:experience on first use.
+public class ExperienceFluid {
+    private static ExperienceFluid instance;
+    private final Fluid still = new Fluid() {};
+
+    public static synchronized ExperienceFluid create() {
+        if (instance == null) {
+            instance = new ExperienceFluid();
+            ForgeRegistries.FLUIDS.register(new ResourceLocation("cofh_core", "experience"), instance.still);
+        }
+        return instance;
+    }
+
+    public Supplier<Fluid> still() {
+        return () -> still;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BlockTags (the game is not rebuilt): only what gravityintegration calls.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+    public static final TagKey<Block> f_13035_ = create(new ResourceLocation("leaves")); // LEAVES
+
+    public static TagKey<Block> create(ResourceLocation id) {
+        return TagKey.m_203882_(Registries.f_256747_, id);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ItemLike (the game is not rebuilt): only what gravityintegration calls.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item m_5456_(); // asItem
+}

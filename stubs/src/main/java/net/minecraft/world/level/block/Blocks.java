@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Blocks (the game is not rebuilt): only what gravityintegration calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+    public static final Block f_50016_ = reg("air"); // AIR
+    public static final Block f_50112_ = reg("poppy"); // POPPY
+    public static final Block f_50440_ = reg("grass_block"); // GRASS_BLOCK
+    public static final Block f_50493_ = reg("dirt"); // DIRT
+
+    private static Block reg(String id) {
+        Block b = new Block(Properties.m_284310_());
+        ForgeRegistries.BLOCKS.register(new ResourceLocation("minecraft", id), b);
+        return b;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's FMLLoadCompleteEvent (the game is not rebuilt): only what gravityintegration calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLLoadCompleteEvent extends Event {
+}
