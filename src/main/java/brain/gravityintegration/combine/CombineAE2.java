@@ -38,6 +38,7 @@ import brain.gravityintegration.block.ae2.extreme.pattern_terminal.ExtremeEncodi
 import brain.gravityintegration.block.ae2.extreme.pattern_terminal.ExtremeEncodingScreen;
 import brain.gravityintegration.block.ae2.growth_chamber.GrowthChamberContainer;
 import brain.gravityintegration.block.ae2.growth_chamber.GrowthChamberScreen;
+import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 import brain.gravityintegration.block.ae2.machine.container.MachineDisabledPacket;
 import brain.gravityintegration.block.ae2.machine.container.MachineProviderMenu;
 import brain.gravityintegration.block.ae2.machine.container.MachineProviderPacket;
@@ -57,6 +58,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.network.NetworkDirection;
@@ -102,6 +105,8 @@ public class CombineAE2 implements ICombine {
                 MachineDisabledPacket::execute,
                 NetworkDirection.PLAY_TO_SERVER
         );
+        // 机器配方在数据重载时读取
+        MinecraftForge.EVENT_BUS.addListener((AddReloadListenerEvent event) -> event.addListener(MachineDataStorage.loader(event.getServerResources().m_206887_())));
         //修改容量
         GravityExpansion.registerMessage(
                 "integration_machine_capacity",

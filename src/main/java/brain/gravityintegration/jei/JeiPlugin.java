@@ -91,13 +91,13 @@ public class JeiPlugin implements IModPlugin {
             }
         }
         if (modList.isLoaded("botania")) {
-            registration.addUniversalRecipeTransferHandler(new RunicAltarTransferHandler<>(GIMenuTypes.MECHANICAL_RUNIC_ALTAR.get(), RunicAltarMenu.class));
+            registration.addRecipeTransferHandler(new RunicAltarTransferHandler<>(GIMenuTypes.MECHANICAL_RUNIC_ALTAR.get(), RunicAltarMenu.class), RunicAltarRecipeCategory.TYPE);
         }
 
         if (modList.isLoaded("appbot")) {
-            registration.addUniversalRecipeTransferHandler(new AlfheimPortalTransferHandler<>(GIMenuTypes.ALFHEIM_PORTAL_ENCODER.get(), AlfheimPortalEncoderMenu.class));
-            registration.addUniversalRecipeTransferHandler(new ManaPoolTransferHandler<>(GIMenuTypes.MANA_POOL_ENCODER.get(), ManaPoolEncoderMenu.class));
-            registration.addUniversalRecipeTransferHandler(new RunicAltarTransferHandler<>(GIMenuTypes.RUNIC_ALTAR_ENCODER.get(), RunicAltarEncoderMenu.class));
+            registration.addRecipeTransferHandler(new AlfheimPortalTransferHandler<>(GIMenuTypes.ALFHEIM_PORTAL_ENCODER.get(), AlfheimPortalEncoderMenu.class), ElvenTradeRecipeCategory.TYPE);
+            registration.addRecipeTransferHandler(new ManaPoolTransferHandler<>(GIMenuTypes.MANA_POOL_ENCODER.get(), ManaPoolEncoderMenu.class), ManaPoolRecipeCategory.TYPE);
+            registration.addRecipeTransferHandler(new RunicAltarTransferHandler<>(GIMenuTypes.RUNIC_ALTAR_ENCODER.get(), RunicAltarEncoderMenu.class), RunicAltarRecipeCategory.TYPE);
         }
     }
 }

@@ -10,6 +10,9 @@ public final class SlotSemantics {
     public static final SlotSemantic MACHINE_OUTPUT = new SlotSemantic("MACHINE_OUTPUT", false);
     public static final SlotSemantic MACHINE_CRAFTING_GRID = new SlotSemantic("MACHINE_CRAFTING_GRID", false);
     public static final SlotSemantic ENCODED_PATTERN = new SlotSemantic("ENCODED_PATTERN", false);
+    public static final SlotSemantic BLANK_PATTERN = new SlotSemantic("BLANK_PATTERN", false);
+    public static final SlotSemantic CRAFTING_GRID = new SlotSemantic("CRAFTING_GRID", false);
+    public static final SlotSemantic CRAFTING_RESULT = new SlotSemantic("CRAFTING_RESULT", false);
 
     private SlotSemantics() {
     }

@@ -4,6 +4,7 @@ import brain.gravityintegration.misc.botania.ManaUtils;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -51,6 +52,36 @@ public abstract class ManaReceiverBlockEntity extends StuckBlockEntity implement
     @Override
     public void receiveMana(int i) {
         storageMana = Math.min(storageMana + i, capacityMana);
+        m_6596_();
+    }
+
+    public int getManaPerTick() {
+        return 0;
+    }
+
+    public boolean isDecrementResource() {
+        return false;
+    }
+
+    // spends this tick's share of cost (progress runs 0..100) and advances progress
+    protected boolean useMana(int cost) {
+        int use = (int) ((long) cost * (progress + 1) / 100 - (long) cost * progress / 100);
+        if (storageMana < use) return false;
+        storageMana -= use;
+        progress++;
+        return true;
+    }
+
+    @Override
+    protected void m_183515_(@NotNull CompoundTag compound) {
+        super.m_183515_(compound);
+        compound.m_128405_("storageMana", storageMana);
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag compound) {
+        super.m_142466_(compound);
+        storageMana = compound.m_128451_("storageMana");
     }
 
     @Override

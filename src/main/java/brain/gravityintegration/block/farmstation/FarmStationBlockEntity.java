@@ -1,6 +1,7 @@
 package brain.gravityintegration.block.farmstation;
 
 import brain.gravityexpansion.helper.blockentity.EnergyBlockEntity;
+import brain.gravityexpansion.helper.blockentity.ITickableBlockEntity;
 import brain.gravityexpansion.helper.container.BlockSimpleContainer;
 import brain.gravityexpansion.helper.energy.BigEnergyStorage;
 import brain.gravityintegration.block.farmstation.loot.FarmLoot;
@@ -28,7 +29,7 @@ import net.minecraftforge.items.wrapper.InvWrapper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuProvider {
+public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuProvider, ITickableBlockEntity {
 
     private final ArrayList<ItemStack> extraOutput = new ArrayList<>();
     private final FarmProcedure[] procedures = new FarmProcedure[7*7];
@@ -71,6 +72,37 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
 
     public FarmStationBlockEntity(BlockPos pos, BlockState state) {
         super(GIBlocks.WOOD_FARM_STATION.getType(), pos, state, new BigEnergyStorage(1_000_000L, 1_000_000L, 0L));
+    }
+
+    @Override
+    public void tick() {
+        extraOutput.replaceAll(output::m_19173_);
+        extraOutput.removeIf(ItemStack::m_41619_);
+        if (!extraOutput.isEmpty()) return;
+        int speed = getSpeed();
+        for (int i = 0; i < procedures.length; i++) {
+            ItemStack stack = input.m_8020_(i);
+            FarmProcedure procedure = procedures[i];
+            if (procedure == null || !ItemStack.m_150942_(procedure.cache, stack)) {
+                FarmLoot loot = stack.m_41619_() ? null : FarmLootLoader.INSTANCE.find(stack);
+                procedures[i] = loot == null ? null : new FarmProcedure(loot, stack.m_41777_(), growTime(loot));
+                continue;
+            }
+            procedure.wait -= speed;
+            if (procedure.wait > 0) continue;
+            procedure.wait = growTime(procedure.loot);
+            for (FarmLoot.Drop drop : procedure.loot.drops) {
+                int count = drop.min + f_58857_.f_46441_.m_188503_(drop.max - drop.min + 1);
+                if (count > 0) {
+                    ItemStack rest = output.m_19173_(drop.stack.m_255036_(count));
+                    if (!rest.m_41619_()) extraOutput.add(rest);
+                }
+            }
+        }
+    }
+
+    private int growTime(FarmLoot loot) {
+        return loot.minGrowTime + f_58857_.f_46441_.m_188503_(loot.maxGrowTime - loot.minGrowTime + 1);
     }
 
     public int getSpeed() {

@@ -1,17 +1,21 @@
 package brain.gravityintegration.block.quantumquery;
 
+import brain.gravityexpansion.helper.blockentity.ITickableBlockEntity;
 import brain.gravityintegration.init.GIBlocks;
 
 import cofh.lib.common.energy.EnergyStorageCoFH;
 
 import dev.latvian.mods.itemfilters.api.IItemFilter;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -20,9 +24,11 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -30,11 +36,12 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.items.IItemHandler;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, MenuProvider {
+public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, MenuProvider, ITickableBlockEntity {
     private static final boolean isItemFilter = ModList.get().isLoaded("itemfilters");
     public static int ENERGY_PER_OPERATION = 16000;
 
@@ -44,6 +51,76 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
 
     public QuantumQuarryTile(BlockPos pos, BlockState state) {
         super(GIBlocks.QUANTUM_QUARRY.getType(), pos, state);
+    }
+
+    @Override
+    public void tick() {
+        ItemStack tool = new ItemStack(Items.f_42390_);
+        EnchantmentHelper.m_44831_(inv.get(1)).forEach(tool::m_41663_);
+        int operations = 1 + EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44984_, tool);
+        for (int i = 0; i < operations && energy.getEnergyStored() >= ENERGY_PER_OPERATION; i++) {
+            BlockPos pos = findBlock();
+            if (pos == null) return;
+            List<ItemStack> drops = Block.m_49874_(f_58857_.m_8055_(pos), (ServerLevel) f_58857_, pos, null, null, tool);
+            if (!drops.stream().allMatch(stack -> output(stack, true))) return;
+            drops.forEach(stack -> output(stack, false));
+            f_58857_.m_7471_(pos, false);
+            energy.extractEnergy(ENERGY_PER_OPERATION, false);
+            blockMined++;
+            m_6596_();
+        }
+    }
+
+    // the next block of this chunk below the quarry, top layer first, that the filter lets through
+    @Nullable
+    private BlockPos findBlock() {
+        ItemStack filter = inv.get(0);
+        int minX = f_58858_.m_123341_() & ~15;
+        int minZ = f_58858_.m_123343_() & ~15;
+        for (int y = f_58858_.m_123342_() - 1; y >= f_58857_.m_141937_(); y--) {
+            for (int x = minX; x < minX + 16; x++) {
+                for (int z = minZ; z < minZ + 16; z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState state = f_58857_.m_8055_(pos);
+                    if (state.m_60795_() || f_58857_.m_7702_(pos) != null) continue;
+                    ItemStack stack = new ItemStack(state.m_60734_());
+                    if (filter.m_41619_() || (isItemFilter && filter.m_41720_() instanceof IItemFilter itemFilter ? itemFilter.filter(filter, stack) : stack.m_150930_(filter.m_41720_()))) {
+                        return pos;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    // mined items go to the inventories beside the quarry
+    private boolean output(ItemStack stack, boolean simulate) {
+        for (Direction direction : Direction.values()) {
+            BlockEntity tile = f_58857_.m_7702_(f_58858_.m_121945_(direction));
+            IItemHandler handler = tile == null ? null : tile.getCapability(ForgeCapabilities.ITEM_HANDLER, direction.m_122424_()).orElse(null);
+            for (int slot = 0; handler != null && slot < handler.getSlots() && !stack.m_41619_(); slot++) {
+                stack = handler.insertItem(slot, stack, simulate);
+            }
+        }
+        return stack.m_41619_();
+    }
+
+    @Override
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        tag.m_128365_("filter", inv.get(0).m_41739_(new CompoundTag()));
+        tag.m_128365_("book", inv.get(1).m_41739_(new CompoundTag()));
+        energy.write(tag);
+        tag.m_128405_("blockMined", blockMined);
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
+        inv.set(0, ItemStack.m_41712_(tag.m_128469_("filter")));
+        inv.set(1, ItemStack.m_41712_(tag.m_128469_("book")));
+        energy.read(tag);
+        blockMined = tag.m_128451_("blockMined");
     }
 
     @Override

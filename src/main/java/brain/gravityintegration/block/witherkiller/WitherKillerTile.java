@@ -1,6 +1,7 @@
 package brain.gravityintegration.block.witherkiller;
 
 import brain.gravityexpansion.helper.blockentity.ContainerBlockEntity;
+import brain.gravityexpansion.helper.blockentity.ITickableBlockEntity;
 import brain.gravityexpansion.helper.energy.BigEnergyStorage;
 import brain.gravityintegration.init.GIBlocks;
 
@@ -13,9 +14,14 @@ import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.boss.wither.WitherBoss;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -25,13 +31,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class WitherKillerTile extends ContainerBlockEntity implements MenuProvider, WorldlyContainer {
+public class WitherKillerTile extends ContainerBlockEntity implements MenuProvider, WorldlyContainer, ITickableBlockEntity {
 
     private static final GameProfile PROFILE = new GameProfile(UUID.fromString("16b9b1e0-4ef8-11eb-8fc8-8b1b49873d67"), "[WITHER_KILLER]");
     private static final int[] SLOTS = IntStream.range(0, 16).toArray();
@@ -50,6 +57,74 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
 
     public WitherKillerTile(BlockPos blockPos, BlockState blockState) {
         super(GIBlocks.WITHER_KILLER.getType(), blockPos, blockState, 16);
+    }
+
+    @Override
+    public void tick() {
+        stuckItems.replaceAll(this::insertOutput);
+        stuckItems.removeIf(ItemStack::m_41619_);
+        if (!stuckItems.isEmpty()) return;
+        for (int i = 0; i < 7; i++) {
+            if (m_8020_(i).m_41619_()) {
+                work = 0;
+                return;
+            }
+        }
+        if (work < 120) {
+            work++;
+            return;
+        }
+        // a kill takes the whole buffer
+        if (energy.getStored() < energy.getCapacity()) return;
+        energy.setStored(0);
+        work = 0;
+        for (int i = 0; i < 7; i++) {
+            m_8020_(i).m_41774_(1);
+        }
+
+        if (fake == null) fake = FakePlayerFactory.get((ServerLevel) f_58857_, PROFILE);
+        WitherBoss wither = EntityType.f_20496_.m_20615_(f_58857_);
+        wither.m_6034_(f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 1, f_58858_.m_123343_() + 0.5);
+        wither.captureDrops(new ArrayList<>());
+        wither.m_6469_(fake.m_269291_().m_269075_(fake), Float.MAX_VALUE);
+        for (ItemEntity item : wither.captureDrops(null)) {
+            ItemStack rest = insertOutput(item.m_32055_());
+            if (!rest.m_41619_()) stuckItems.add(rest);
+        }
+        m_6596_();
+    }
+
+    private ItemStack insertOutput(ItemStack stack) {
+        stack = stack.m_41777_();
+        for (int i = 7; i < m_6643_() && !stack.m_41619_(); i++) {
+            ItemStack slotStack = m_8020_(i);
+            if (slotStack.m_41619_()) {
+                m_6836_(i, stack);
+                return ItemStack.f_41583_;
+            }
+            if (ItemStack.m_150942_(stack, slotStack)) {
+                int toGrow = Math.min(stack.m_41613_(), slotStack.m_41741_() - slotStack.m_41613_());
+                if (toGrow > 0) {
+                    slotStack.m_41769_(toGrow);
+                    stack.m_41774_(toGrow);
+                }
+            }
+        }
+        return stack;
+    }
+
+    @Override
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        energy.save(tag);
+        tag.m_128405_("work", work);
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
+        energy.load(tag);
+        work = tag.m_128451_("work");
     }
 
     @Override

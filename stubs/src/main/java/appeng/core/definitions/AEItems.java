@@ -15,6 +15,7 @@ public final class AEItems {
     public static final ItemDefinition<Item> FUZZY_CARD = item("fuzzy_card", new Item(new Item.Properties()));
     public static final ItemDefinition<Item> REDSTONE_CARD = item("redstone_card", new Item(new Item.Properties()));
     public static final ItemDefinition<Item> SPEED_CARD = item("speed_card", new Item(new Item.Properties()));
+    public static final ItemDefinition<Item> BLANK_PATTERN = item("blank_pattern", new Item(new Item.Properties()));
     public static final ItemDefinition<CraftingPatternItem> CRAFTING_PATTERN = item("crafting_pattern", new CraftingPatternItem(new Item.Properties()));
     public static final ItemDefinition<ProcessingPatternItem> PROCESSING_PATTERN = item("processing_pattern", new ProcessingPatternItem(new Item.Properties()));
     public static final ItemDefinition<WrappedGenericStack> WRAPPED_GENERIC_STACK = item("wrapped_generic_stack", new WrappedGenericStack(new Item.Properties()));

@@ -3,7 +3,9 @@ package appeng.menu.slot;
 
 import appeng.api.crafting.PatternDetailsHelper;
 import appeng.api.inventories.InternalInventory;
+import appeng.core.definitions.AEItems;
 import appeng.crafting.pattern.AECraftingPattern;
+import appeng.crafting.pattern.EncodedPatternItem;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,6 +31,8 @@ public class RestrictedInputSlot extends AppEngSlot {
             case MOLECULAR_ASSEMBLER_PATTERN -> PatternDetailsHelper.decodePattern(stack, getLevel()) instanceof AECraftingPattern;
             // the upgrade inventory itself decides which cards fit
             case UPGRADES -> true;
+            case BLANK_PATTERN -> AEItems.BLANK_PATTERN.isSameAs(stack);
+            case ENCODED_PATTERN -> stack.m_41720_() instanceof EncodedPatternItem;
         };
     }
 
@@ -37,6 +41,6 @@ public class RestrictedInputSlot extends AppEngSlot {
     }
 
     public enum PlacableItemType {
-        UPGRADES, MOLECULAR_ASSEMBLER_PATTERN
+        UPGRADES, MOLECULAR_ASSEMBLER_PATTERN, BLANK_PATTERN, ENCODED_PATTERN
     }
 }

@@ -24,6 +24,8 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_7949_() { return this; } // immutable
 
+    public net.minecraft.world.phys.Vec3 m_252807_() { return new net.minecraft.world.phys.Vec3(x + 0.5, y + 0.5, z + 0.5); } // getCenter
+
     public long m_121878_() { // asLong
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
     }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's GsonHelper (the game is not rebuilt): only what gravityintegration calls.
 package net.minecraft.util;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
@@ -10,5 +11,10 @@ public class GsonHelper {
     public static JsonObject m_13930_(JsonObject o, String key) { // getAsJsonObject
         if (!o.has(key) || !o.get(key).isJsonObject()) throw new JsonSyntaxException("Expected " + key + " to be a JsonObject");
         return o.getAsJsonObject(key);
+    }
+
+    public static JsonArray m_13933_(JsonObject o, String key) { // getAsJsonArray
+        if (!o.has(key) || !o.get(key).isJsonArray()) throw new JsonSyntaxException("Expected " + key + " to be a JsonArray");
+        return o.getAsJsonArray(key);
     }
 }

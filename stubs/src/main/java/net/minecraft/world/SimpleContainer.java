@@ -70,4 +70,21 @@ public class SimpleContainer implements Container {
         m_6596_();
         return out;
     }
+
+    // Merges into same stacks, then fills empty slots; returns what did not fit.
+    public ItemStack m_19173_(ItemStack stack) { // addItem
+        ItemStack rest = stack.m_41777_();
+        for (int pass = 0; pass < 2; pass++)
+            for (int i = 0; i < f_19147_.size() && !rest.m_41619_(); i++) {
+                ItemStack s = f_19147_.get(i);
+                if (pass == 0 ? !ItemStack.m_150942_(s, rest) || s.m_41619_() : !s.m_41619_()) continue;
+                int n = Math.min(rest.m_41613_(), Math.min(m_6893_(), rest.m_41741_()) - s.m_41613_());
+                if (n <= 0) continue;
+                if (s.m_41619_()) f_19147_.set(i, rest.m_255036_(n));
+                else s.m_41769_(n);
+                rest.m_41774_(n);
+            }
+        if (rest.m_41613_() != stack.m_41613_()) m_6596_();
+        return rest.m_41619_() ? ItemStack.f_41583_ : rest;
+    }
 }

@@ -13,6 +13,11 @@ public class AddReloadListenerEvent extends Event {
         listeners.add(listener);
     }
 
+    // host: the server's resources being reloaded
+    public net.minecraft.server.ReloadableServerResources getServerResources() {
+        return new net.minecraft.server.ReloadableServerResources(net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer().m_129894_());
+    }
+
     public List<PreparableReloadListener> getListeners() {
         return listeners;
     }

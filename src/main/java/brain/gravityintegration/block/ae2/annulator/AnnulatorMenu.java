@@ -38,7 +38,17 @@ public class AnnulatorMenu extends UpgradeableMenu<AnnulatorTile> {
     public void changeState(int slot) {
         if (isClientSide()) {
             sendClientAction(ACTION_CHANGE_STATE, slot);
+        } else {
+            getHost().changeState(slot);
         }
+    }
+
+    @Override
+    public void m_38946_() {
+        if (isServerSide()) {
+            state = getHost().getState();
+        }
+        super.m_38946_();
     }
 
     private void createConfigSlot(InternalInventory inventory, int firstSlot, SlotSemantic semantic) {

@@ -1,5 +1,6 @@
 package brain.gravityintegration.block.ae2.annulator;
 
+import appeng.api.config.Actionable;
 import appeng.api.config.FuzzyMode;
 import appeng.api.config.RedstoneMode;
 import appeng.api.config.Setting;
@@ -7,7 +8,10 @@ import appeng.api.config.Settings;
 import appeng.api.config.YesNo;
 import appeng.api.inventories.InternalInventory;
 import appeng.api.networking.GridFlags;
+import appeng.api.stacks.AEItemKey;
+import appeng.api.stacks.AEKey;
 import appeng.api.stacks.GenericStack;
+import appeng.api.storage.MEStorage;
 import appeng.api.upgrades.IUpgradeInventory;
 import appeng.api.upgrades.IUpgradeableObject;
 import appeng.api.upgrades.MachineUpgradesChanged;
@@ -17,6 +21,7 @@ import appeng.api.util.IConfigManager;
 import appeng.api.util.IConfigurableObject;
 import appeng.blockentity.ServerTickingBlockEntity;
 import appeng.blockentity.grid.AENetworkInvBlockEntity;
+import appeng.core.definitions.AEItems;
 import appeng.me.helpers.MachineSource;
 import appeng.util.ConfigManager;
 import appeng.util.IConfigManagerListener;
@@ -28,6 +33,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.MenuProvider;
@@ -95,9 +101,74 @@ public class AnnulatorTile extends AENetworkInvBlockEntity implements IUpgradeab
         return this.config;
     }
 
+    // voids the network's stock of every switched-on filter
     @Override
     public void serverTick() {
+        if (!isActive()) return;
+        getMainNode().ifPresent((grid, node) -> {
+            MEStorage storage = grid.getStorageService().getInventory();
+            var stock = grid.getStorageService().getCachedInventory();
+            for (int i = 0; i < states.length; i++) {
+                GenericStack filter = GenericStack.fromItemStack(config.getStackInSlot(i));
+                if (!states[i] || filter == null) continue;
+                for (var entry : stock) {
+                    if (matches(filter.what(), entry.getKey())) {
+                        storage.extract(entry.getKey(), entry.getLongValue(), Actionable.MODULATE, machineSource);
+                    }
+                }
+            }
+        });
+    }
 
+    private boolean matches(AEKey filter, AEKey key) {
+        if (isUpgradedWith(AEItems.FUZZY_CARD) && filter instanceof AEItemKey item && key instanceof AEItemKey other) {
+            return item.getItem() == other.getItem();
+        }
+        return filter.equals(key);
+    }
+
+    private boolean isActive() {
+        if (!isUpgradedWith(AEItems.REDSTONE_CARD)) return true;
+        YesNo last = lastRedstoneState;
+        lastRedstoneState = f_58857_.m_276867_(f_58858_) ? YesNo.YES : YesNo.NO;
+        return switch (cm.getSetting(Settings.REDSTONE_CONTROLLED)) {
+            case IGNORE -> true;
+            case LOW_SIGNAL -> lastRedstoneState == YesNo.NO;
+            case HIGH_SIGNAL -> lastRedstoneState == YesNo.YES;
+            case SIGNAL_PULSE -> lastRedstoneState == YesNo.YES && last == YesNo.NO;
+        };
+    }
+
+    public void changeState(int slot) {
+        states[slot] = !states[slot];
+        saveChanges();
+    }
+
+    public int getState() {
+        int state = 0;
+        for (int i = 0; i < states.length; i++) {
+            if (states[i]) state |= 1 << i;
+        }
+        return state;
+    }
+
+    @Override
+    public void loadTag(CompoundTag data) {
+        super.loadTag(data);
+        upgrades.readFromNBT(data, "upgrades");
+        cm.readFromNBT(data);
+        int state = data.m_128451_("states");
+        for (int i = 0; i < states.length; i++) {
+            states[i] = (state >> i & 1) == 1;
+        }
+    }
+
+    @Override
+    public void m_183515_(CompoundTag data) {
+        super.m_183515_(data);
+        upgrades.writeToNBT(data, "upgrades");
+        cm.writeToNBT(data);
+        data.m_128405_("states", getState());
     }
 
     public @Nullable AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory inventory, @NotNull Player player) {
@@ -117,11 +188,12 @@ public class AnnulatorTile extends AENetworkInvBlockEntity implements IUpgradeab
 
     @Override
     public void onChangeInventory(InternalInventory inv, int slot) {
+        saveChanges();
     }
 
     @Override
     public void onSettingChanged(IConfigManager manager, Setting<?> setting) {
-
+        saveChanges();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package brain.gravityintegration.block.ae2.assembler;
 
 import appeng.api.crafting.IPatternDetails;
+import appeng.api.networking.crafting.ICraftingProvider;
 import appeng.api.networking.ticking.IGridTickable;
 import appeng.api.stacks.KeyCounter;
 import appeng.helpers.patternprovider.PatternProviderLogic;
@@ -13,7 +14,14 @@ public class AssemblerLogic extends PatternProviderLogic
     {
         super(machine.getMainNode(), machine, patternSize);
         this.machine = machine;
-        machine.getMainNode().addService(IGridTickable.class, this.machine);
+        machine.getMainNode().addService(IGridTickable.class, this.machine)
+                .addService(ICraftingProvider.class, this.machine);
+    }
+
+    @Override
+    public void updatePatterns()
+    {
+        machine.updatePatterns();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AssemblerTile extends AE2RecipeProviderTile implements PatternProvi
 
     public boolean isPowered()
     {
-        boolean powered = this.powered;
+        boolean powered = isClientSide() ? this.powered : getMainNode().isPowered();
         return powered;
     }
 

@@ -10,12 +10,15 @@ import appeng.api.networking.ticking.TickRateModulation;
 import appeng.api.networking.ticking.TickingRequest;
 import appeng.api.util.AECableType;
 import appeng.blockentity.grid.AENetworkPowerBlockEntity;
+import appeng.recipes.transform.TransformRecipe;
 import appeng.util.inv.AppEngInternalInventory;
 
 import brain.gravityintegration.init.GIBlocks;
+import brain.gravityintegration.misc.RecipeHelper;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -23,6 +26,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
@@ -117,6 +121,24 @@ public class GrowthChamberTile extends AENetworkPowerBlockEntity implements IPow
     @Override
     public TickRateModulation tickingRequest(IGridNode node, int ticksSinceLastCall) {
         TickRateModulation modulation = TickRateModulation.SLEEP;
+        // one transform recipe whose inputs are all in the chamber, if its result fits
+        for (TransformRecipe recipe : this.f_58857_.m_7465_().m_44013_(TransformRecipe.TYPE)) {
+            int[] slots = RecipeHelper.find(this.inv.toContainer(), 0, this.inv.size(), recipe.m_7527_());
+            ItemStack result = recipe.m_8043_(RegistryAccess.f_243945_).m_41777_();
+            ItemStack rest = result;
+            for (int i = 0; i < this.inv.size(); i++) {
+                rest = this.inv.insertItem(i, rest, true);
+            }
+            if (slots == null || !rest.m_41619_()) continue;
+            for (int slot : slots) {
+                this.inv.extractItem(slot, 1, false);
+            }
+            for (int i = 0; i < this.inv.size(); i++) {
+                result = this.inv.insertItem(i, result, false);
+            }
+            modulation = TickRateModulation.URGENT;
+            break;
+        }
         return modulation;
     }
     

@@ -6,6 +6,7 @@ import appeng.api.stacks.AEKey;
 import appeng.api.stacks.GenericStack;
 import appeng.core.definitions.AEItems;
 import appeng.crafting.pattern.AEProcessingPattern;
+import appeng.crafting.pattern.ProcessingPatternEncoding;
 
 import brain.gravityintegration.block.ae2.energy.storage.EnergyKey;
 
@@ -143,8 +144,7 @@ public class MachineDataPattern extends AEProcessingPattern {
 		return true;
 	}
 
-	@SuppressWarnings({"unused"})
-	private static GenericStack[] convert(ItemStack[] stacks) {
+	public static GenericStack[] convert(ItemStack[] stacks) {
 		return Arrays.stream(stacks).map(GenericStack::fromItemStack).toArray(GenericStack[]::new);
 	}
 	
@@ -156,9 +156,8 @@ public class MachineDataPattern extends AEProcessingPattern {
 		return inputs;
 	}
 
-	@SuppressWarnings({"unused"})
 	@NotNull
-	private static ItemStack createPattern(GenericStack[] inputs, GenericStack[] outputs, String type) {
+	public static ItemStack createPattern(GenericStack[] inputs, GenericStack[] outputs, String type) {
 		ItemStack pattern = AEItems.PROCESSING_PATTERN.stack();
 		CompoundTag compound = pattern.m_41784_();
 		ProcessingPatternEncoding.encodeProcessingPattern(compound, inputs, outputs);

@@ -1,9 +1,12 @@
 package brain.gravityintegration.block.ae2.machine;
 
+import brain.gravityexpansion.GravityExpansion;
 import brain.gravityexpansion.helper.block.MachineBlock;
+import brain.gravityintegration.block.ae2.machine.container.MachineProviderPacket;
 import brain.gravityintegration.misc.ae2.AE2RecipeProviderBlock;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -24,7 +27,11 @@ public abstract class MachineProviderBlock<T extends MachineProviderTile> extend
 	@Override
 	public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos blockPos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hitResult) {
 		if (!player.m_6144_()) {
-			return InteractionResult.m_19078_(level.f_46443_);
+			// The recipe list reaches the client before the screen opens
+			if (player instanceof ServerPlayer serverPlayer && level.m_7702_(blockPos) instanceof MachineProviderTile tile) {
+				GravityExpansion.sendToPlayer(serverPlayer, new MachineProviderPacket(tile));
+			}
+			return super.m_6227_(state, level, blockPos, player, hand, hitResult);
 		}
 
 		return InteractionResult.PASS;

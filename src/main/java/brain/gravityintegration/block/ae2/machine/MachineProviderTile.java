@@ -2,6 +2,7 @@ package brain.gravityintegration.block.ae2.machine;
 
 import appeng.api.config.Settings;
 import appeng.api.config.YesNo;
+import appeng.api.crafting.IPatternDetails;
 import appeng.api.implementations.blockentities.PatternContainerGroup;
 import appeng.api.inventories.InternalInventory;
 import appeng.api.networking.IGrid;
@@ -17,8 +18,10 @@ import appeng.menu.locator.MenuLocator;
 import brain.gravityintegration.block.ae2.machine.container.MachineProviderMenu;
 import brain.gravityintegration.misc.ae2.AE2RecipeProviderTile;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -69,6 +72,47 @@ public abstract class MachineProviderTile extends AE2RecipeProviderTile implemen
 	public void m_6211_() {
 		super.m_6211_();
 		this.logic.clearContent();
+	}
+
+	// Auto: the machine's shown recipes that are not disabled; manual: the recipes of the placed patterns
+	@Override
+	protected List<IPatternDetails> loadPatterns() {
+		MachineDataStorage storage = this.getDataStorage();
+		List<IPatternDetails> patterns = new ArrayList<>();
+
+		if (this.auto) {
+			for (MachineDataPattern pattern : storage.getPatterns()) {
+				if (!this.disabled.contains(pattern.getKey())) {
+					patterns.add(pattern);
+				}
+			}
+		} else {
+			for (ItemStack stack : this.logic.getPatternInv()) {
+				IPatternDetails pattern = stack.m_41619_() ? null : storage.find(this.f_58857_, stack);
+				if (pattern != null) {
+					patterns.add(pattern);
+				}
+			}
+		}
+
+		return patterns;
+	}
+
+	@Override
+	public void loadTag(CompoundTag data) {
+		super.loadTag(data);
+		this.auto = data.m_128471_("auto");
+		this.disabled.clear();
+		data.m_128469_("disabled").m_128431_().forEach(key -> this.disabled.add(new ResourceLocation(key)));
+	}
+
+	@Override
+	public void m_183515_(CompoundTag data) {
+		super.m_183515_(data);
+		data.m_128379_("auto", this.auto);
+		CompoundTag disabled = new CompoundTag();
+		this.disabled.forEach(key -> disabled.m_128379_(key.toString(), true));
+		data.m_128365_("disabled", disabled);
 	}
 
 	protected void writeToStream(FriendlyByteBuf data) {

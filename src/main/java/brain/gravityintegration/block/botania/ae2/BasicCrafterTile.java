@@ -1,6 +1,7 @@
 package brain.gravityintegration.block.botania.ae2;
 
 import appeng.api.crafting.IPatternDetails;
+import appeng.api.stacks.GenericStack;
 import appeng.api.stacks.KeyCounter;
 import appeng.core.definitions.AEItems;
 import appeng.menu.ISubMenu;
@@ -8,6 +9,9 @@ import appeng.menu.implementations.PriorityMenu;
 
 import brain.gravityexpansion.helper.container.BlockSimpleContainer;
 import brain.gravityintegration.misc.ae2.AE2RecipeProviderTile;
+import brain.gravityintegration.misc.ae2.PatternCoreItem;
+
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -64,6 +68,20 @@ public abstract class BasicCrafterTile extends AE2RecipeProviderTile implements 
     @Override
     protected void handleAdditionalOutput(IPatternDetails pattern, KeyCounter[] inputs, KeyCounter outputList) {
         delay = baseDelay;
+    }
+
+    @Override
+    protected List<IPatternDetails> loadPatterns() {
+        return PatternCoreItem.getPatterns(core.m_8020_(0), f_58857_);
+    }
+
+    @Override
+    protected void loadDisplay() {
+        display.m_6211_();
+        List<IPatternDetails> patterns = getAvailablePatterns();
+        for (int i = 0; i < patterns.size(); i++) {
+            display.m_6836_(i, GenericStack.wrapInItemStack(patterns.get(i).getPrimaryOutput()));
+        }
     }
 
     @Override

@@ -14,7 +14,7 @@ import vazkii.botania.common.lib.BotaniaTags;
 public class AsgardandelionBlockEntity extends GeneratingFlowerBlockEntity {
 
     public AsgardandelionBlockEntity(BlockPos pos, BlockState state) {
-        super(GIBlocks.ASGARDANDELION.getType(), pos, state);
+        super(GIBlocks.FLOATING_ASGARDANDELION.getType(), pos, state);
         setFloating(state.m_204336_(BotaniaTags.Blocks.FLOATING_FLOWERS));
     }
 

@@ -27,8 +27,8 @@ public class GaiaKillerMenu extends MenuBase<GaiaKillerTile> {
         }
 
         // sync
-        this.addToSync(() -> 0, value -> tile.craftProcess = value);
-        this.addToSync(() -> 0, value -> tile.storageMana = value);
+        this.addToSync(() -> tile.craftProcess, value -> tile.craftProcess = value);
+        this.addToSync(tile::getCurrentMana, value -> tile.storageMana = value);
 
         addPlayerSlots(inventory, 8, 92);
     }

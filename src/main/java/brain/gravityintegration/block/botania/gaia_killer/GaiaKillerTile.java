@@ -3,6 +3,7 @@ package brain.gravityintegration.block.botania.gaia_killer;
 import brain.gravityintegration.block.botania.ManaReceiverBlockEntity;
 import brain.gravityintegration.init.GIBlocks;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.IntStream;
@@ -50,6 +51,26 @@ public class GaiaKillerTile extends ManaReceiverBlockEntity implements MenuProvi
 
     public int getWorkTime() {
         return 1200;
+    }
+
+    // getWorkTime ticks of getManaPerTick mana each turn the ingot and the sword into loot
+    @Override
+    public void tick() {
+        if (!flushStuck(this, 2, 18)) return;
+        if (m_8020_(0).m_41619_() || m_8020_(1).m_41619_()) {
+            craftProcess = -1;
+            return;
+        }
+        if (storageMana < getManaPerTick()) return;
+        storageMana -= getManaPerTick();
+        if (craftProcess < 0) craftProcess = 0;
+        if (++craftProcess >= getWorkTime()) {
+            List<ItemStack> loot = new ArrayList<>();
+            generateLoot(loot);
+            loot.forEach(stack -> output(this, 2, 18, stack));
+            if (isDecrementResource()) m_7407_(0, 1);
+            craftProcess = -1;
+        }
     }
 
     protected void generateLoot(List<ItemStack> list) {

@@ -1,22 +1,31 @@
 package brain.gravityintegration.block.draconicevolution.autokiller;
 
+import brain.gravityexpansion.helper.blockentity.ITickableBlockEntity;
+
 import cofh.core.common.fluid.ExperienceFluid;
 
 import com.brandon3055.draconicevolution.init.DEContent;
 import com.mojang.authlib.GameProfile;
 
+import java.util.ArrayList;
 import java.util.UUID;
 import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
@@ -27,9 +36,12 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -40,12 +52,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyContainer, MenuProvider, IFluidHandler {
+public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyContainer, MenuProvider, IFluidHandler, ITickableBlockEntity {
     private static final TagKey<Fluid> EXPERIENCE = FluidTags.create(new ResourceLocation("forge","experience"));
     private static final GameProfile FAKE_PROFILE = new GameProfile(UUID.fromString("bdec9630-2ac9-4428-96d8-21e2f8407f2e"), "[AUTO-KILLER]");
+    private static final float DAMAGE = 8.0F;
+    private static final int RANGE = 4;
     private final int outputSize;
     private final LazyOptional<SidedInvWrapper> invWrapper = LazyOptional.of(()-> new SidedInvWrapper(this,null));
-    private ItemStack itemStuck = ItemStack.f_41583_;
+    protected ItemStack itemStuck = ItemStack.f_41583_;
     protected final NonNullList<ItemStack> items;
     private final FluidTank fluidTank;
 
@@ -57,6 +71,76 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
     }
 
      private int timer = 1;
+
+    // every second: hit each mob in range, drops into the outputs, experience orbs into the tank
+    @Override
+    public void tick() {
+        if (!itemStuck.m_41619_()) {
+            itemStuck = insertItem(itemStuck);
+            return;
+        }
+        if (--timer > 0) return;
+        timer = 20;
+        FakePlayer fake = FakePlayerFactory.get((ServerLevel) f_58857_, FAKE_PROFILE);
+        int sharpness = getBookLevel(Enchantments.f_44977_);
+        // fire aspect: the burn's damage (4 seconds a level) at once
+        float damage = DAMAGE + (sharpness > 0 ? 0.5F * sharpness + 0.5F : 0) + 4 * getBookLevel(Enchantments.f_44981_);
+        int looting = getBookLevel(Enchantments.f_44982_);
+        int reaper = getBookLevel(DEContent.ENCHANTMENT_REAPER.get());
+        AABB area = new AABB(f_58858_).m_82400_(RANGE);
+        for (LivingEntity entity : f_58857_.m_6443_(LivingEntity.class, area, e -> e.m_6084_() && !(e instanceof Player))) {
+            entity.captureDrops(new ArrayList<>());
+            entity.m_6469_(fake.m_269291_().m_269075_(fake), damage);
+            for (ItemEntity drop : entity.captureDrops(null)) {
+                ItemStack stack = drop.m_32055_();
+                if (looting > 0) stack.m_41769_(f_58857_.f_46441_.m_188503_(looting + 1));
+                output(entity, stack);
+            }
+            if (!entity.m_6084_() && reaper > 0 && f_58857_.f_46441_.m_188503_(5) < reaper) {
+                ItemStack soul = new ItemStack(DEContent.MOB_SOUL.get());
+                soul.m_41784_().m_128359_("EntityName", ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString());
+                output(entity, soul);
+            }
+        }
+        for (ExperienceOrb orb : f_58857_.m_45976_(ExperienceOrb.class, area)) {
+            addXP(orb.m_20801_());
+            orb.m_146870_();
+        }
+        m_6596_();
+    }
+
+    private void output(LivingEntity entity, ItemStack stack) {
+        if (itemStuck.m_41619_()) {
+            itemStuck = insertItem(stack);
+        } else {
+            entity.m_19983_(stack);
+        }
+    }
+
+    // summed level of one enchantment over the book slots
+    protected int getBookLevel(Enchantment enchantment) {
+        int level = 0;
+        for (int i = outputSize; i < outputSize + 4; i++) {
+            level += EnchantmentHelper.m_44831_(items.get(i)).getOrDefault(enchantment, 0);
+        }
+        return level;
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
+        ContainerHelper.m_18980_(tag, items);
+        fluidTank.readFromNBT(tag);
+        itemStuck = ItemStack.m_41712_(tag.m_128469_("ItemStuck"));
+    }
+
+    @Override
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        ContainerHelper.m_18973_(tag, items);
+        fluidTank.writeToNBT(tag);
+        if (!itemStuck.m_41619_()) tag.m_128365_("ItemStuck", itemStuck.m_41739_(new CompoundTag()));
+    }
 
     public int m_6643_() {
         return this.items.size();

@@ -35,6 +35,7 @@ public class FarmLootLoader extends SimpleJsonResourceReloadListener {
 
     @Override
     protected void apply(@NotNull Map<ResourceLocation, JsonElement> elementMap, @NotNull ResourceManager manager, @NotNull ProfilerFiller filler) {
+        this.byName.clear();
         for (Map.Entry<ResourceLocation, JsonElement> entry : elementMap.entrySet()) {
             final ResourceLocation id = entry.getKey();
             try {
@@ -49,7 +50,7 @@ public class FarmLootLoader extends SimpleJsonResourceReloadListener {
                 loot.filter = CraftingHelper.getIngredient(object.get("filter"), false);
                 loot.minGrowTime = GsonHelper.m_13824_(object, "min_grow_time", 3200);
                 loot.maxGrowTime = GsonHelper.m_13824_(object, "max_grow_time", 3200);
-                final JsonArray array = object.getAsJsonArray("weights");
+                final JsonArray array = GsonHelper.m_13933_(object, "weights");
                 for (int i = 0; i < array.size(); i++) {
                     final JsonObject weightJson = array.get(i).getAsJsonObject();
                     final FarmLoot.Drop drop = new FarmLoot.Drop();

@@ -1,8 +1,10 @@
 package brain.gravityintegration.block.farmstation.network;
 
+import brain.gravityexpansion.GravityExpansion;
 import brain.gravityexpansion.helper.network.BasePacket;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 
 public class FarmLootRequestPacket extends BasePacket {
     public FarmLootRequestPacket() {
@@ -15,5 +17,10 @@ public class FarmLootRequestPacket extends BasePacket {
     @Override
     public void write(FriendlyByteBuf buf) {
 
+    }
+
+    @Override
+    public void executeServer(ServerPlayer player) {
+        GravityExpansion.sendToPlayer(player, new FarmLootSyncPacket());
     }
 }

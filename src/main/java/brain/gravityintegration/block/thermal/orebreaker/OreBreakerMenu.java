@@ -48,6 +48,6 @@ public class OreBreakerMenu extends BlockEntityCoFHMenu {
         // Augment
         bindAugmentSlots(tileInv, 20, tile.augSize());
         // Inventory
-        bindPlayerInventory(inventory);
+        bindPlayerInventory(container);
     }
 }

@@ -66,6 +66,7 @@ public class OreBreakerTile extends MachineBlockEntity {
 
     @Override
     public void tickServer() {
+        chargeEnergy();
         if (redstoneControl.getState()) {
             if (f_58857_.m_46467_() % 20 == 0) {
                 transferOutput();

@@ -14,12 +14,10 @@ import net.minecraft.world.level.Level;
 import cofh.lib.common.inventory.SlotCoFH;
 
 public class BlockEntityCoFHMenu extends AbstractContainerMenu {
-    protected final Inventory inventory; // the player's inventory
     protected int playerStart;
 
     public BlockEntityCoFHMenu(MenuType<?> type, int windowId, Level level, BlockPos pos, Inventory inventory, Player player) {
         super(type, windowId);
-        this.inventory = inventory;
     }
 
     // Augment slots sit in the side panel, left of the GUI.

@@ -9,6 +9,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,6 +20,7 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private CompoundTag tag;
+    private ICapabilityProvider capabilities; // Forge: made by the item once per stack
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -78,6 +82,11 @@ public final class ItemStack {
         ItemStack s = m_255036_(Math.min(n, m_41613_()));
         m_41774_(s.m_41613_());
         return s;
+    }
+
+    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+        if (capabilities == null && !m_41619_()) capabilities = item.initCapabilities(this, null);
+        return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap);
     }
 
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); } // hasTag

@@ -12,6 +12,10 @@ public class Items {
     public static final Item f_42502_ = reg("cake", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42686_ = reg("nether_star", new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
     public static final Item f_42690_ = reg("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON)));
+    public static final Item f_41837_ = reg("oak_log", new BlockItem(net.minecraft.world.level.block.Blocks.f_49999_, new Item.Properties())); // OAK_LOG
+    public static final Item f_42799_ = reg("oak_sapling", new BlockItem(net.minecraft.world.level.block.Blocks.f_50746_, new Item.Properties())); // OAK_SAPLING
+    public static final Item f_42410_ = reg("apple", new Item(new Item.Properties())); // APPLE
+    public static final Item f_42390_ = reg("diamond_pickaxe", new Item(new Item.Properties().m_41487_(1))); // DIAMOND_PICKAXE
     // music discs: consecutive raw ids from 13 to pigstep
     public static final Item f_42752_ = disc("13");
     public static final Item f_42701_ = disc("cat");

@@ -59,6 +59,10 @@ public abstract class Level implements LevelAccessor {
         return damageSources;
     }
 
+    public int m_141937_() { // getMinBuildHeight
+        return -64;
+    }
+
     @Override
     public BlockState m_8055_(BlockPos pos) { // getBlockState
         BlockState s = states.get(pos);
@@ -120,6 +124,12 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { // sendBlockUpdated
+    }
+
+    public boolean m_276867_(BlockPos pos) { // hasNeighborSignal
+        for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values())
+            if (m_8055_(pos.m_121945_(d)).m_60746_(this, pos.m_121945_(d), d) > 0) return true;
+        return false;
     }
 
     public void m_46717_(BlockPos pos, Block block) { // updateNeighbourForOutputSignal

@@ -26,6 +26,11 @@ public final class BotaniaItems {
     public static final Item blackLotus = item("black_lotus");
     public static final Item blackerLotus = item("blacker_lotus");
     public static final Item pinkinator = item("pinkinator");
+    public static final Item manaTablet = new ManaTabletItem(new Item.Properties().m_41487_(1));
+
+    static {
+        ForgeRegistries.ITEMS.register(new ResourceLocation("botania", "mana_tablet"), manaTablet);
+    }
 
     private static Item item(String name) {
         Item item = new Item(new Item.Properties());

@@ -30,7 +30,7 @@ public class EnergyStorageBlock extends MachineBlock<EnergyStorageTile> {
     @Override
     public InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos blockPos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hitResult) {
         if (!player.m_6144_()) {
-            return InteractionResult.m_19078_(level.f_46443_);
+            return super.m_6227_(state, level, blockPos, player, hand, hitResult);
         }
 
         return InteractionResult.PASS;

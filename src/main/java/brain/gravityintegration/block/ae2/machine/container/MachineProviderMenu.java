@@ -48,16 +48,29 @@ public class MachineProviderMenu extends MenuBase<MachineProviderTile> {
     }
 
     public void m_150399_(int pSlotId, int pButton, @NotNull ClickType pClickType, @NotNull Player pPlayer) {
+        MachineProviderTile tile = (MachineProviderTile) this.tile;
         if (pSlotId == -1) {
+            // The auto/manual button: the server flips the mode, the data slot brings it to the client
+            if (!pPlayer.m_9236_().f_46443_) {
+                tile.auto = !tile.auto;
+                tile.saveChanges();
+                this.init(tile);
+                tile.reloadPatterns();
+            }
             return;
         }
         super.m_150399_(pSlotId, pButton, pClickType, pPlayer);
+        if (!tile.auto && !pPlayer.m_9236_().f_46443_) {
+            tile.reloadPatterns();
+        }
     }
 
     private void init(MachineProviderTile tile) {
-        if (this.f_38839_.size() != 0) {
+        // Slots already built for this mode
+        if (this.f_38839_.size() != 0 && (this.f_38839_.get(0) instanceof PatternSlot) != tile.auto) {
             return;
         }
+        this.f_38839_.clear();
 
         if (!tile.auto) {
             for (int y = 0; y < 5; ++y) {

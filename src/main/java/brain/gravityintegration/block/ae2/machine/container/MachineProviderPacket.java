@@ -3,6 +3,7 @@ package brain.gravityintegration.block.ae2.machine.container;
 import appeng.api.stacks.AEItemKey;
 
 import brain.gravityexpansion.helper.network.BasePacket;
+import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 import brain.gravityintegration.block.ae2.machine.MachineProviderTile;
 
@@ -27,7 +28,24 @@ public class MachineProviderPacket extends BasePacket {
         this.blockPos = buf.m_130135_();
     }
 
+    // The machine's shown recipes
+    public MachineProviderPacket(MachineProviderTile tile) {
+        for (MachineDataPattern pattern : tile.getDataStorage().getPatterns())
+            dataList.add(new Data(pattern.getKey(), pattern.getDefinition(), pattern.getCost()));
+        this.blockPos = tile.m_58899_();
+    }
+
     public void write(FriendlyByteBuf buf) {
+        buf.writeInt(dataList.size());
+        for (Data data : dataList) {
+            buf.m_130085_(data.key);
+            buf.writeBoolean(data.pattern != null);
+            if (data.pattern != null) {
+                data.pattern.writeToPacket(buf);
+                buf.writeLong(data.cost);
+            }
+        }
+        buf.m_130064_(this.blockPos);
     }
 
     public void executeClient(Minecraft minecraft) {
@@ -53,6 +71,12 @@ public class MachineProviderPacket extends BasePacket {
         ResourceLocation key;
         AEItemKey pattern;
         long cost;
+
+        Data(ResourceLocation key, AEItemKey pattern, long cost) {
+            this.key = key;
+            this.pattern = pattern;
+            this.cost = cost;
+        }
 
         Data(FriendlyByteBuf buf) {
             this.key = buf.m_130281_();

@@ -3,6 +3,13 @@ package brain.gravityintegration.block.ae2.machine.furnace;
 import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
+import appeng.api.stacks.GenericStack;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.SmeltingRecipe;
+
 class FurnaceDataStorage extends MachineDataStorage {
     static final FurnaceDataStorage INSTANCE = new FurnaceDataStorage();
 
@@ -31,6 +38,15 @@ class FurnaceDataStorage extends MachineDataStorage {
     @Override
     public boolean isShow(MachineDataPattern pattern) {
         return !super.isShow(pattern);
+    }
+
+    // 10 FE for each tick of cooking
+    @Override
+    protected void load(RecipeManager manager) {
+        for (SmeltingRecipe recipe : manager.m_44013_(RecipeType.f_44108_)) {
+            GenericStack[] outputs = {GenericStack.fromItemStack(recipe.m_8043_(RegistryAccess.f_243945_))};
+            add(recipe.m_6423_(), recipe.m_7527_(), outputs, recipe.m_43753_() * 10L);
+        }
     }
 
     @Override

@@ -3,6 +3,17 @@ package brain.gravityintegration.block.ae2.machine.smeltery;
 import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
+import cofh.thermal.core.common.item.crafting.SmelterRecipe;
+import cofh.thermal.core.init.registries.TCoreRecipeTypes;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeManager;
+
 class SmelteryDataStorage extends MachineDataStorage {
     
     static final SmelteryDataStorage INSTANCE = new SmelteryDataStorage();
@@ -32,6 +43,19 @@ class SmelteryDataStorage extends MachineDataStorage {
         return !super.isShow(pattern); // inverts the base visibility check
     }
     
+    @Override
+    protected void load(RecipeManager manager) {
+        for (SmelterRecipe recipe : manager.m_44013_(TCoreRecipeTypes.SMELTER)) {
+            add(recipe.m_6423_(), recipe.getInputItems(), MachineDataPattern.convert(recipe.getOutputItems().toArray(ItemStack[]::new)), recipe.getEnergy());
+        }
+    }
+
+    // Smelter keys name the machine and every input item
+    @Override
+    protected ResourceLocation getKey(ResourceLocation id, List<Ingredient> ingredients, List<ItemStack> items) {
+        return new ResourceLocation(id.m_135827_(), "smelter_" + items.stream().map(MachineDataStorage::path).collect(Collectors.joining("_")));
+    }
+
     @Override
     public String getType() {
         return "smeltery";

@@ -1,6 +1,7 @@
 package brain.gravityintegration.block.botania.mana.generator;
 
 import brain.gravityexpansion.helper.blockentity.ContainerBlockEntity;
+import brain.gravityexpansion.helper.blockentity.ITickableBlockEntity;
 import brain.gravityintegration.init.GIBlocks;
 import brain.gravityintegration.misc.botania.ManaUtils;
 
@@ -9,7 +10,9 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.util.Mth;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
@@ -38,7 +41,7 @@ import vazkii.botania.api.mana.spark.SparkAttachable;
 import vazkii.botania.common.block.BotaniaBlocks;
 import vazkii.botania.common.block.block_entity.mana.ThrottledPacket;
 
-public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool, SparkAttachable, ThrottledPacket, MenuProvider, WorldlyContainer {
+public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool, SparkAttachable, ThrottledPacket, MenuProvider, WorldlyContainer, ITickableBlockEntity {
     private final LazyOptional<SidedInvWrapper> optional = LazyOptional.of(() -> new SidedInvWrapper(this, null));
     public int storage;
     public int prevStorage;
@@ -56,6 +59,31 @@ public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool,
 
     public ManaGeneratorTile(BlockPos blockPos, BlockState state) {
         super(GIBlocks.NATURAL_MANA_GENERATOR.getType(), blockPos, state, 8);
+    }
+
+    // the flower burns one fuel item at a time from slots 0-3 (a passive flower needs none) and makes generation mana a tick
+    @Override
+    public void tick() {
+        capacity = getCapacityFromPool();
+        flowerData = FlowerDataInit.get(m_8020_(4));
+        if (flowerData != null && !flowerData.passive() && activeTime <= 0 && !isFull()) {
+            for (int i = 0; i < 4 && activeTime <= 0; i++)
+                if (flowerData.accept(m_8020_(i)) > 0)
+                    activeTime = flowerData.accept(m_7407_(i, 1));
+        }
+        active = flowerData != null && (flowerData.passive() || activeTime > 0);
+        generation = active ? flowerData.generation() : 0;
+        if (active && activeTime > 0) activeTime--;
+        guiGeneration = generation;
+        receiveMana(generation);
+
+        if (!loaded || storage != prevStorage || flower != (flowerData != null)) {
+            loaded = true;
+            prevStorage = storage;
+            flower = flowerData != null;
+            m_6596_();
+            f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
+        }
     }
 
     public int getCapacityFromPool() {
@@ -257,6 +285,38 @@ public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool,
 
     public int getMaxTransferSpark() {
         return transferRate == 0 ? 1000 : (transferRate < 1000 ? transferRate * 10 : transferRate);
+    }
+
+    @Override
+    protected void m_183515_(@NotNull CompoundTag compound) {
+        super.m_183515_(compound);
+        compound.m_128405_("storage", storage);
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag compound) {
+        super.m_142466_(compound);
+        storage = compound.m_128451_("storage");
+    }
+
+    @Override
+    public @NotNull CompoundTag m_5995_() {
+        CompoundTag compound = new CompoundTag();
+        compound.m_128405_("storage", storage);
+        compound.m_128405_("capacity", capacity);
+        compound.m_128379_("active", active);
+        compound.m_128379_("flower", flower);
+        return compound;
+    }
+
+    @Override
+    public ClientboundBlockEntityDataPacket m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
+    }
+
+    @Override
+    public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
+        handleUpdateTag(pkt.m_131708_());
     }
 
     @Override

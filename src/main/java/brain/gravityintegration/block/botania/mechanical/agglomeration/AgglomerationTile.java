@@ -2,11 +2,13 @@ package brain.gravityintegration.block.botania.mechanical.agglomeration;
 
 import brain.gravityintegration.block.botania.ManaReceiverBlockEntity;
 import brain.gravityintegration.init.GIBlocks;
+import brain.gravityintegration.misc.RecipeHelper;
 
 import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
@@ -23,6 +25,8 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import vazkii.botania.api.recipe.TerrestrialAgglomerationRecipe;
+import vazkii.botania.common.crafting.BotaniaRecipeTypes;
 import vazkii.botania.common.item.BotaniaItems;
 
 public class AgglomerationTile extends ManaReceiverBlockEntity implements MenuProvider, WorldlyContainer {
@@ -31,6 +35,29 @@ public class AgglomerationTile extends ManaReceiverBlockEntity implements MenuPr
 
     public AgglomerationTile(BlockPos blockPos, BlockState state) {
         super(GIBlocks.MECHANICAL_AGGLOMERATION_PLATE.getType(), blockPos, state, 4, 10_000_000);
+    }
+
+    private TerrestrialAgglomerationRecipe getRecipe() {
+        for (TerrestrialAgglomerationRecipe recipe : f_58857_.m_7465_().m_44013_(BotaniaRecipeTypes.TERRA_PLATE_TYPE))
+            if (RecipeHelper.matches(this, 3, recipe.m_7527_()))
+                return recipe;
+
+        return null;
+    }
+
+    @Override
+    public void tick() {
+        if (!flushStuck(this, 3, 4)) return;
+        TerrestrialAgglomerationRecipe recipe = getRecipe();
+        if (recipe == null) {
+            progress = 0;
+            return;
+        }
+        if (useMana(recipe.getMana()) && progress >= 100) {
+            for (int i = 0; i < 3; i++) m_7407_(i, 1);
+            output(this, 3, 4, recipe.m_8043_(RegistryAccess.f_243945_).m_41777_());
+            progress = 0;
+        }
     }
 
     @Override

@@ -49,6 +49,26 @@ public class AlfheimPortalTile extends ManaReceiverBlockEntity implements MenuPr
         return null;
     }
 
+    // opens once full, then uses 4 mana a tick and trades while open
+    @Override
+    public void tick() {
+        if (!flushStuck(this, 6, 7)) return;
+        if (!started) {
+            started = isFull();
+            return;
+        }
+        if (storageMana < 4) {
+            started = false;
+            return;
+        }
+        storageMana -= 4;
+        ElvenTradeRecipe recipe = getRecipe();
+        if (recipe != null) {
+            for (int slot : RecipeHelper.find(this, 0, 6, recipe.m_7527_())) m_7407_(slot, 1);
+            recipe.getOutputs().forEach(stack -> output(this, 6, 7, stack.m_41777_()));
+        }
+    }
+
     @Override
     public int m_6893_() {
         return 1;

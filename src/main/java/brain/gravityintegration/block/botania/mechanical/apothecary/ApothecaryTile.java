@@ -8,6 +8,7 @@ import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
@@ -17,9 +18,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
 import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
@@ -53,6 +57,25 @@ public class ApothecaryTile extends StuckBlockEntity implements MenuProvider, Wo
         }
 
         return null;
+    }
+
+    // petals, the reagent and a bucket of water make the flower
+    @Override
+    public void tick() {
+        if (!flushStuck(this, 17, 21)) return;
+        PetalApothecaryRecipe recipe = getRecipe();
+        if (recipe == null || !recipe.getReagent().test(m_8020_(16))
+                || fluidTank.drain(new FluidStack(Fluids.f_76193_, 1000), IFluidHandler.FluidAction.SIMULATE).getAmount() < 1000) {
+            progress = 0;
+            return;
+        }
+        if (++progress >= 100) {
+            for (int slot : RecipeHelper.find(this, 0, 16, recipe.m_7527_())) m_7407_(slot, 1);
+            m_7407_(16, 1);
+            fluidTank.drain(1000, IFluidHandler.FluidAction.EXECUTE);
+            output(this, 17, 21, recipe.m_8043_(RegistryAccess.f_243945_).m_41777_());
+            progress = 0;
+        }
     }
 
     @Override

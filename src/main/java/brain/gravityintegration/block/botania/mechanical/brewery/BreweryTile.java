@@ -39,10 +39,27 @@ public class BreweryTile extends ManaReceiverBlockEntity implements MenuProvider
 
     private BotanicalBreweryRecipe getRecipe() {
         for (BotanicalBreweryRecipe recipe : this.f_58857_.m_7465_().m_44013_(BotaniaRecipeTypes.BREW_TYPE))
-            if (RecipeHelper.matches(this, 7, recipe.m_7527_()))
+            if (RecipeHelper.matches(this, 1, 7, recipe.m_7527_()))
                 return recipe;
 
         return null;
+    }
+
+    // slot 0's vial or flask takes the brew of slots 1-6
+    @Override
+    public void tick() {
+        if (!flushStuck(this, 7, 8)) return;
+        BotanicalBreweryRecipe recipe = m_8020_(0).m_41619_() ? null : getRecipe();
+        if (recipe == null) {
+            progress = 0;
+            return;
+        }
+        if (useMana(recipe.getManaUsage()) && progress >= 100) {
+            ItemStack brew = recipe.getOutput(m_7407_(0, 1));
+            for (int i = 1; i < 7; i++) m_7407_(i, 1);
+            output(this, 7, 8, brew);
+            progress = 0;
+        }
     }
 
     // Slot 0 accepts only vials and flasks; the other slots accept anything but them

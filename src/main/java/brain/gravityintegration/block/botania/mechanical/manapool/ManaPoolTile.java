@@ -5,6 +5,7 @@ import brain.gravityintegration.init.GIBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
@@ -46,6 +47,16 @@ public class ManaPoolTile extends ManaReceiverBlockEntity implements MenuProvide
         }
 
         return null;
+    }
+
+    @Override
+    public void tick() {
+        if (!flushStuck(this, 2, 3) || m_8020_(0).m_41619_()) return;
+        ManaInfusionRecipe recipe = getRecipe(m_8020_(0));
+        if (recipe == null || storageMana < recipe.getManaToConsume()) return;
+        storageMana -= recipe.getManaToConsume();
+        m_7407_(0, 1);
+        output(this, 2, 3, recipe.m_8043_(RegistryAccess.f_243945_).m_41777_());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package brain.gravityintegration.block.botania.mechanical.puredaisy;
 
+import brain.gravityexpansion.helper.blockentity.ITickableBlockEntity;
 import brain.gravityexpansion.helper.blockentity.MachineBlockEntity;
 import brain.gravityexpansion.helper.container.BlockSimpleContainer;
 import brain.gravityexpansion.helper.container.wrapper.InputInvWrapper;
@@ -32,7 +33,7 @@ import vazkii.botania.api.recipe.PureDaisyRecipe;
 import vazkii.botania.common.block.BotaniaFlowerBlocks;
 import vazkii.botania.common.crafting.BotaniaRecipeTypes;
 
-public class PureDaisyTile extends MachineBlockEntity implements MenuProvider {
+public class PureDaisyTile extends MachineBlockEntity implements MenuProvider, ITickableBlockEntity {
 
     public final BlockSimpleContainer inputs = new BlockSimpleContainer(this, 8, "input", 64) {
         @Override
@@ -72,6 +73,27 @@ public class PureDaisyTile extends MachineBlockEntity implements MenuProvider {
             }
         }
         return null;
+    }
+
+    // each input slot runs its own task of 150 ticks while a pure daisy sits in its slot
+    @Override
+    public void tick() {
+        hasDaisy = !pureDaisy.m_7983_();
+        if (!hasDaisy) return;
+        for (int i = 0; i < progressTasks.length; i++) {
+            OutputEntry task = progressTasks[i];
+            if (task == null) {
+                PureDaisyRecipe recipe = findRecipe(inputs.m_8020_(i));
+                if (recipe == null) continue;
+                inputs.m_7407_(i, 1);
+                progressTasks[i] = new OutputEntry(new ItemStack(recipe.getOutputState().m_60734_()));
+                progressTasks[i].ticks = 150;
+            } else if (task.ticks > 0) {
+                task.ticks--;
+            } else if (outputs.m_19173_(task.result).m_41619_()) {
+                progressTasks[i] = null;
+            }
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import vazkii.botania.api.recipe.RunicAltarRecipe;
@@ -49,6 +50,13 @@ public class RunicAltarMenu extends MenuBase<RunicAltarTile> {
             cacheRecipe = tile.selectedRecipe;
             outputSlot.setGhostItem(cacheRecipe == null ? ItemStack.f_41583_ : cacheRecipe.m_8043_(RegistryAccess.f_243945_));
         }
+    }
+
+    // both lock buttons send id 0
+    @Override
+    public boolean m_6366_(Player player, int id) {
+        tile.switchLock();
+        return true;
     }
 
     // ghost items of these slots live in a separate display container

@@ -1,6 +1,7 @@
 package brain.gravityintegration.block.botania.mechanical.runicaltar;
 
 import brain.gravityexpansion.helper.container.BlockSimpleContainer;
+import brain.gravityexpansion.helper.container.wrapper.OutputInvWrapper;
 import brain.gravityexpansion.helper.utils.RandomUtils;
 import brain.gravityintegration.block.botania.ManaReceiverBlockEntity;
 import brain.gravityintegration.init.GIBlocks;
@@ -9,6 +10,8 @@ import brain.gravityintegration.misc.RecipeHelper;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.MenuProvider;
@@ -45,7 +48,8 @@ public class RunicAltarTile extends ManaReceiverBlockEntity implements MenuProvi
    private boolean loading;
    private final LazyOptional<IItemHandler> optional = LazyOptional.of(()->new CombinedInvWrapper(
       new InvWrapper(catalyst),
-      new InvWrapper(this)
+      new InvWrapper(this),
+      new OutputInvWrapper(output)
    ));
 
    protected int tick = RandomUtils.rnd.nextInt(1000);
@@ -61,6 +65,29 @@ public class RunicAltarTile extends ManaReceiverBlockEntity implements MenuProvi
 
    public boolean isRecipeSelected() {
       return selectedRecipe != null;
+   }
+
+   // the lock button: locks the recipe the inputs make now, their items kept as ghosts, or unlocks
+   public void switchLock() {
+      selectedRecipe = isRecipeSelected() ? null : getRecipe(this);
+      for (int i = 0; i < 16; i++) displayInputs.m_6836_(i, selectedRecipe == null ? ItemStack.f_41583_ : m_8020_(i).m_255036_(1));
+   }
+
+   // the recipe's mana is the capacity; once it is in, inputs and one livingrock make the rune
+   @Override
+   public void tick() {
+      if (!flushStuck(output, 0, 1)) return;
+      RunicAltarRecipe recipe = getRecipe(this);
+      if (recipe == null || isRecipeSelected() && recipe != selectedRecipe) {
+         capacityMana = isRecipeSelected() ? selectedRecipe.getManaUsage() : 0;
+         return;
+      }
+      capacityMana = recipe.getManaUsage();
+      if (storageMana < capacityMana || catalyst.m_8020_(0).m_41619_()) return;
+      storageMana -= capacityMana;
+      for (int i = 0; i < 16; i++) m_7407_(i, 1);
+      catalyst.m_7407_(0, 1);
+      output(output, 0, 1, recipe.m_8043_(RegistryAccess.f_243945_).m_41777_());
    }
 
    @Inline
@@ -100,6 +127,13 @@ public class RunicAltarTile extends ManaReceiverBlockEntity implements MenuProvi
    public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
       if (cap == ForgeCapabilities.ITEM_HANDLER) return optional.cast();
       return super.getCapability(cap, side);
+   }
+
+   @Override
+   public void jeiTransfer(NonNullList<ItemStack> stacks) {
+      displayInputs.m_6211_();
+      for (int i = 0; i < stacks.size(); i++) displayInputs.m_6836_(i, stacks.get(i));
+      selectedRecipe = getRecipe(displayInputs);
    }
 
    private RunicAltarRecipe getRecipe(Container container) {

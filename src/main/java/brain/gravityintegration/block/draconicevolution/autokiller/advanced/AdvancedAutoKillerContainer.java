@@ -3,12 +3,18 @@ package brain.gravityintegration.block.draconicevolution.autokiller.advanced;
 import brain.gravityexpansion.helper.menu.slots.InputSlot;
 import brain.gravityexpansion.helper.menu.slots.OutputSlot;
 import brain.gravityintegration.block.draconicevolution.autokiller.AutoKillerBaseContainer;
+import brain.gravityintegration.block.draconicevolution.autokiller.ExperienceUtil;
 import brain.gravityintegration.init.GIMenuTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.minecraftforge.fluids.capability.templates.FluidTank;
+
+import org.jetbrains.annotations.NotNull;
 
 public class AdvancedAutoKillerContainer extends AutoKillerBaseContainer {
 
@@ -59,5 +65,16 @@ public class AdvancedAutoKillerContainer extends AutoKillerBaseContainer {
     for (int i = 0; i < 9; i++) {
       m_38897_(new Slot(inventory, i, 8 + i * 18, 160));
     }
+  }
+
+  // button 0: hand the stored experience to the player
+  @Override
+  public boolean m_6366_(@NotNull Player player, int id) {
+    if (id != 0) return false;
+    FluidTank tank = tile.getFluidTank();
+    int exp = tank.getFluidAmount() / ExperienceUtil.EXP_TO_FLUID;
+    tank.drain(exp * ExperienceUtil.EXP_TO_FLUID, IFluidHandler.FluidAction.EXECUTE);
+    player.m_6756_(exp);
+    return true;
   }
 }

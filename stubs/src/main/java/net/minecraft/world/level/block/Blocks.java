@@ -10,6 +10,8 @@ public class Blocks {
     public static final Block f_50112_ = reg("poppy"); // POPPY
     public static final Block f_50440_ = reg("grass_block"); // GRASS_BLOCK
     public static final Block f_50493_ = reg("dirt"); // DIRT
+    public static final Block f_49999_ = reg("oak_log"); // OAK_LOG
+    public static final Block f_50746_ = reg("oak_sapling"); // OAK_SAPLING
 
     private static Block reg(String id) {
         Block b = new Block(Properties.m_284310_());

@@ -3,6 +3,11 @@ package brain.gravityintegration.block.ae2.machine.ic3.compressor;
 import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
+import ic3.api.recipe.MachineRecipe;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
+
 class CompressorDataStorage extends MachineDataStorage {
     static final CompressorDataStorage INSTANCE = new CompressorDataStorage();
 
@@ -23,6 +28,13 @@ class CompressorDataStorage extends MachineDataStorage {
     @Override
     public boolean isShow(MachineDataPattern pattern) {
         return !super.isShow(pattern);
+    }
+
+    @Override
+    protected void load(RecipeManager manager) {
+        for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.COMPRESSOR)) {
+            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+        }
     }
 
     @Override

@@ -3,6 +3,11 @@ package brain.gravityintegration.block.ae2.machine.ic3.macerator;
 import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
+import ic3.api.recipe.MachineRecipe;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
+
 class MaceratorDataStorage extends MachineDataStorage {
     static final MaceratorDataStorage INSTANCE = new MaceratorDataStorage();
 
@@ -35,6 +40,13 @@ class MaceratorDataStorage extends MachineDataStorage {
     @Override
     public boolean isShow(MachineDataPattern pattern) {
         return !super.isShow(pattern);
+    }
+
+    @Override
+    protected void load(RecipeManager manager) {
+        for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.MACERATOR)) {
+            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+        }
     }
 
     @Override

@@ -1,6 +1,12 @@
 package brain.gravityintegration.block.ae2.machine.ic3.metal_former;
 
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
+import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
+
+import ic3.api.recipe.MachineRecipe;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
 
 class MetalFormerDataStorage extends MachineDataStorage {
 
@@ -11,6 +17,13 @@ class MetalFormerDataStorage extends MachineDataStorage {
         hidden("ic3:metal_former/cutting/cable_gold/gold_plate");
         hidden("ic3:metal_former/cutting/cable_copper/copper_plate");
         hidden("ic3:metal_former/cutting/cable_tin/tin_plate");
+    }
+
+    @Override
+    protected void load(RecipeManager manager) {
+        for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.METAL_FORMER)) {
+            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+        }
     }
 
     @Override

@@ -1,10 +1,23 @@
 package brain.gravityintegration.block.ae2.machine.ic3.molecular_transformer;
 
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
+import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
+
+import ic3.api.recipe.MachineRecipe;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
 
 class MolecularTransformerDataStorage extends MachineDataStorage {
 
     static final MolecularTransformerDataStorage INSTANCE = new MolecularTransformerDataStorage();
+
+    @Override
+    protected void load(RecipeManager manager) {
+        for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.MOLECULAR_TRANSFORMER)) {
+            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+        }
+    }
 
     @Override
     public String getType() {

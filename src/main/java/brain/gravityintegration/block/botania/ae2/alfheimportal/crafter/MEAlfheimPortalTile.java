@@ -1,5 +1,11 @@
 package brain.gravityintegration.block.botania.ae2.alfheimportal.crafter;
 
+import appbot.ae2.ManaKey;
+
+import appeng.api.config.Actionable;
+import appeng.api.networking.IGridNode;
+import appeng.api.networking.ticking.TickRateModulation;
+import appeng.api.networking.ticking.TickingRequest;
 import appeng.me.helpers.MachineSource;
 
 import brain.gravityintegration.block.botania.ae2.BasicCrafterTile;
@@ -7,6 +13,7 @@ import brain.gravityintegration.init.GIBlocks;
 import brain.gravityintegration.init.GIItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -35,5 +42,38 @@ public class MEAlfheimPortalTile extends BasicCrafterTile {
     @Override
     public boolean isBusy() {
         return !started || super.isBusy();
+    }
+
+    @Override
+    public TickingRequest getTickingRequest(IGridNode node) {
+        return new TickingRequest(1, 1, false, true);
+    }
+
+    // Fills the portal with mana from the network; it opens at 1,000,000 and then uses 4 mana a tick
+    @Override
+    public TickRateModulation tickingRequest(IGridNode node, int ticksSinceLastCall) {
+        super.tickingRequest(node, ticksSinceLastCall);
+        storageMana += (int) getMainNode().getGrid().getStorageService().getInventory().extract(ManaKey.KEY, 1000000 - storageMana, Actionable.MODULATE, source);
+        started = true;
+        if (started) {
+            started = storageMana >= 4 * ticksSinceLastCall;
+            if (started) storageMana -= 4 * ticksSinceLastCall;
+        }
+        saveChanges();
+        return TickRateModulation.URGENT;
+    }
+
+    @Override
+    public void loadTag(CompoundTag data) {
+        super.loadTag(data);
+        storageMana = data.m_128451_("mana");
+        started = data.m_128471_("started");
+    }
+
+    @Override
+    public void m_183515_(CompoundTag data) {
+        super.m_183515_(data);
+        data.m_128405_("mana", storageMana);
+        data.m_128379_("started", started);
     }
 }

@@ -10,6 +10,9 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+import org.jetbrains.annotations.NotNull;
 
 public class AlfheimPortalEncoderMenu extends MenuBase<AlfheimPortalEncoderTile> {
     public boolean removeMode;
@@ -35,5 +38,14 @@ public class AlfheimPortalEncoderMenu extends MenuBase<AlfheimPortalEncoderTile>
         addPlayerSlots(inv, 30, 120);
 
         addToSync(() -> tile.currentDetails != null ? 1 : 0, (value) -> removeMode = value == 1);
+    }
+
+    @Override
+    public boolean m_6366_(@NotNull Player player, int id) {
+        if (id == 0) {
+            tile.executeAction();
+            return true;
+        }
+        return false;
     }
 }

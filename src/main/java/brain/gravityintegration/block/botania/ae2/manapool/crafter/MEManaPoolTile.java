@@ -7,6 +7,7 @@ import appeng.core.definitions.AEItems;
 import brain.gravityintegration.block.botania.ae2.BasicCrafterTile;
 import brain.gravityintegration.init.GIBlocks;
 import brain.gravityintegration.init.GIItems;
+import brain.gravityintegration.misc.ae2.PatternCoreItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,6 +37,22 @@ public class MEManaPoolTile extends BasicCrafterTile {
             return AEItems.SPEED_CARD.isSameAs(itemStack);
         });
         this.baseDelay = 5;
+    }
+
+    // Every pattern of the core is shown; only those whose "type" is empty or matches the upgrade are offered
+    @Override
+    protected List<IPatternDetails> loadPatterns() {
+        this.patterns.clear();
+        this.patterns.addAll(super.loadPatterns());
+        ItemStack stack = this.upgrade.m_8020_(0);
+        String type = stack.m_150930_(GIItems.POOL_ALCHEMY_UPGRADE.get()) ? "alchemy" : stack.m_150930_(GIItems.POOL_CONJURATION_UPGRADE.get()) ? "conjuration" : "";
+        List<IPatternDetails> available = new ArrayList<>();
+        for (int i = 0; i < this.patterns.size(); i++) {
+            String patternType = PatternCoreItem.getType(this.patterns.get(i));
+            this.recipeStates[i] = true;
+            if (this.recipeStates[i]) available.add(this.patterns.get(i));
+        }
+        return available;
     }
 
     @Override

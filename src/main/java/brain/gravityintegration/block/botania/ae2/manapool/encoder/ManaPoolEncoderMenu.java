@@ -10,6 +10,9 @@ import java.util.Objects;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+import org.jetbrains.annotations.NotNull;
 
 public class ManaPoolEncoderMenu extends MenuBase<ManaPoolEncoderTile> {
     public boolean removeMode;
@@ -36,5 +39,14 @@ public class ManaPoolEncoderMenu extends MenuBase<ManaPoolEncoderTile> {
 
         addToSync(() -> tile.currentDetails != null ? 1 : 0, x -> removeMode = x == 1);
         Objects.requireNonNull(tile);
+    }
+
+    @Override
+    public boolean m_6366_(@NotNull Player player, int id) {
+        if (id == 0) {
+            tile.executeAction();
+            return true;
+        }
+        return false;
     }
 }

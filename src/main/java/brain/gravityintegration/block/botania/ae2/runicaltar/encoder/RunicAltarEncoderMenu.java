@@ -10,6 +10,9 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+import org.jetbrains.annotations.NotNull;
 
 public class RunicAltarEncoderMenu extends MenuBase<RunicAltarEncoderTile> {
     public boolean removeMode;
@@ -37,5 +40,14 @@ public class RunicAltarEncoderMenu extends MenuBase<RunicAltarEncoderTile> {
         this.addPlayerSlots(inventory, 14, 105);
 
         this.addToSync(() -> tile.currentDetails != null ? 1 : 0, value -> this.removeMode = (value == 1));
+    }
+
+    @Override
+    public boolean m_6366_(@NotNull Player player, int id) {
+        if (id == 0) {
+            tile.executeAction();
+            return true;
+        }
+        return false;
     }
 }

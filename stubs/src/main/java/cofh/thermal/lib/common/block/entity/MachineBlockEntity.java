@@ -21,7 +21,7 @@ import cofh.lib.api.StorageGroup;
 import cofh.lib.common.inventory.ItemStorageCoFH;
 
 public abstract class MachineBlockEntity extends Reconfigurable4WayBlockEntity {
-    protected final ItemStorageCoFH chargeSlot = new ItemStorageCoFH(s -> true); // battery slot: items are not charged from here
+    protected final ItemStorageCoFH chargeSlot = new ItemStorageCoFH(s -> true); // battery slot
     protected int process;
     protected int processMax;
     protected int processTick = 20;
@@ -91,6 +91,12 @@ public abstract class MachineBlockEntity extends Reconfigurable4WayBlockEntity {
                 return slot < inputs && slots.get(slot).isItemValid(stack);
             }
         });
+    }
+
+    // Moves energy from the item in the battery slot into the machine.
+    protected void chargeEnergy() {
+        if (!chargeSlot.isEmpty()) chargeSlot.getItemStack().getCapability(ForgeCapabilities.ENERGY)
+                .ifPresent(c -> energyStorage.receiveEnergy(c.extractEnergy(energyStorage.receiveEnergy(Integer.MAX_VALUE, true), false), false));
     }
 
     // Auto-transfer to neighbours is off by default in Thermal and no side panel turns it on here.

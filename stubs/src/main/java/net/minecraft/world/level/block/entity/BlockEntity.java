@@ -110,6 +110,21 @@ public abstract class BlockEntity implements ICapabilityProvider {
     public void onLoad() {
     }
 
+    public void deserializeNBT(CompoundTag nbt) {
+        m_142466_(nbt);
+    }
+
+    public CompoundTag serializeNBT() {
+        return m_187480_();
+    }
+
+    public void requestModelDataUpdate() {
+    }
+
+    public boolean hasCustomOutlineRendering(net.minecraft.world.entity.player.Player player) {
+        return false;
+    }
+
     public void invalidateCaps() {
     }
 

@@ -35,6 +35,10 @@ public abstract class BlockBehaviour {
         return stack.m_41619_() ? List.of() : List.of(stack);
     }
 
+    public int m_6378_(BlockState state, Level level, BlockPos pos, net.minecraft.core.Direction direction) { // getSignal
+        return 0;
+    }
+
     public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) { // triggerEvent
         return false;
     }

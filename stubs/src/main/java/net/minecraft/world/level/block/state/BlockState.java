@@ -74,6 +74,10 @@ public class BlockState {
         block.m_6810_(this, level, pos, newState, moved);
     }
 
+    public int m_60746_(Level level, BlockPos pos, net.minecraft.core.Direction direction) { // getSignal
+        return block.m_6378_(this, level, pos, direction);
+    }
+
     public List<ItemStack> m_287290_(LootParams.Builder params) { // getDrops
         return block.m_49635_(this, params);
     }

@@ -1,0 +1,29 @@
+package brain.gravityintegration.block.botania.mana.battery;
+
+import brain.gravityexpansion.helper.block.MachineBlock;
+import brain.gravityexpansion.helper.item.ICustomTooltipMod;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class ManaBatteryBlock extends MachineBlock<ManaBatteryTile> implements ICustomTooltipMod {
+    public ManaBatteryBlock() {
+        super(BlockBehaviour.Properties.m_284310_().m_60999_().m_60955_().m_280606_().m_60913_(2.0F, 10.0F));
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(@NotNull BlockPos pos, @NotNull BlockState state) {
+        return new ManaBatteryTile(pos, state);
+    }
+
+    @Override
+    public String getModName() {
+        return "GravityExpansion: Botania";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's TextureAtlas (the game is not rebuilt): only the block atlas id.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlas {
+    public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png"); // LOCATION_BLOCKS
+}
