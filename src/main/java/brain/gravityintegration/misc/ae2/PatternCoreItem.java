@@ -24,7 +24,7 @@ public class PatternCoreItem extends Item {
         encodeInject(core, inputs, output, shift, tag -> {});
     }
 
-    // The last shift inputs are the ones the encoder injected (catalyst block, mana)
+    // The last shift inputs are the ones the encoder injected (livingrock, mana)
     public static void encodeInject(ItemStack core, NonNullList<ItemStack> inputs, ItemStack output, int shift, Consumer<CompoundTag> extra) {
         GenericStack[] in = new GenericStack[inputs.size()];
         for (int i = 0; i < in.length; i++) in[i] = GenericStack.fromItemStack(inputs.get(i));

@@ -50,7 +50,7 @@ public class HostLauncher {
     public final ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "Dev"));
     public final List<ResourceLocation> creativeTab = new ArrayList<>();
     public final HostJei jei;
-    public final List<TagKey<?>> tags = new ArrayList<>();
+    public final List<String> loaded = new ArrayList<>();
 
     public static void main(String[] args) {
         start().print(System.out::println);
@@ -97,12 +97,17 @@ public class HostLauncher {
 
     /** The server's data reload: tags, then every reload listener the mod adds. */
     public void reload() {
-        ResourceManager data;
+        ResourceManager files;
         try {
-            data = ResourceManager.of(Path.of(HostLauncher.class.getResource("/pack.mcmeta").toURI()).getParent());
+            files = ResourceManager.of(Path.of(HostLauncher.class.getResource("/pack.mcmeta").toURI()).getParent());
         } catch (java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
+        ResourceManager data = dir -> {
+            Map<ResourceLocation, String> found = files.listJson(dir);
+            found.keySet().forEach(id -> loaded.add(dir + " " + id));
+            return found;
+        };
         bindTags(data, "tags/items", Registries.f_256913_);
         bindTags(data, "tags/blocks", Registries.f_256747_);
         AddReloadListenerEvent event = new AddReloadListenerEvent();
@@ -110,14 +115,12 @@ public class HostLauncher {
         event.getListeners().forEach(l -> l.reloadHost(data));
     }
 
-    private <T> void bindTags(ResourceManager data, String dir, ResourceKey<? extends net.minecraft.core.Registry<T>> registry) {
+    private static <T> void bindTags(ResourceManager data, String dir, ResourceKey<? extends net.minecraft.core.Registry<T>> registry) {
         for (Map.Entry<ResourceLocation, String> e : data.listJson(dir).entrySet()) {
             List<ResourceLocation> ids = new ArrayList<>();
             for (JsonElement v : JsonParser.parseString(e.getValue()).getAsJsonObject().getAsJsonArray("values"))
                 ids.add(new ResourceLocation(v.getAsString()));
-            TagKey<T> tag = TagKey.m_203882_(registry, e.getKey());
-            TagKey.bind(tag, ids);
-            tags.add(tag);
+            TagKey.bind(TagKey.m_203882_(registry, e.getKey()), ids);
         }
     }
 
@@ -140,6 +143,6 @@ public class HostLauncher {
         GravityExpansion.MESSAGES.keySet().forEach(name -> out.accept("packet " + name));
         creativeTab.forEach(id -> out.accept("creative tab " + id));
         jei.categories.keySet().forEach(t -> out.accept("jei category " + t.getUid()));
-        tags.forEach(t -> out.accept("tag " + t.location() + " " + t.ids()));
+        loaded.forEach(l -> out.accept("loaded " + l));
     }
 }

@@ -118,7 +118,7 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
     }
 
     // summed level of one enchantment over the book slots
-    protected int getBookLevel(Enchantment enchantment) {
+    private int getBookLevel(Enchantment enchantment) {
         int level = 0;
         for (int i = outputSize; i < outputSize + 4; i++) {
             level += EnchantmentHelper.m_44831_(items.get(i)).getOrDefault(enchantment, 0);

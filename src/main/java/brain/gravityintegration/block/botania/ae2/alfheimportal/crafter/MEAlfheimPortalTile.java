@@ -54,7 +54,7 @@ public class MEAlfheimPortalTile extends BasicCrafterTile {
     public TickRateModulation tickingRequest(IGridNode node, int ticksSinceLastCall) {
         super.tickingRequest(node, ticksSinceLastCall);
         storageMana += (int) getMainNode().getGrid().getStorageService().getInventory().extract(ManaKey.KEY, 1000000 - storageMana, Actionable.MODULATE, source);
-        started = true;
+        if (storageMana >= 1000000) started = true;
         if (started) {
             started = storageMana >= 4 * ticksSinceLastCall;
             if (started) storageMana -= 4 * ticksSinceLastCall;

@@ -49,7 +49,7 @@ public class MEManaPoolTile extends BasicCrafterTile {
         List<IPatternDetails> available = new ArrayList<>();
         for (int i = 0; i < this.patterns.size(); i++) {
             String patternType = PatternCoreItem.getType(this.patterns.get(i));
-            this.recipeStates[i] = true;
+            this.recipeStates[i] = patternType.isEmpty() || patternType.equals(type);
             if (this.recipeStates[i]) available.add(this.patterns.get(i));
         }
         return available;
