@@ -14,6 +14,7 @@ import brain.gravityintegration.misc.ae2.PatternCoreItem;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
@@ -63,6 +64,22 @@ public abstract class BasicCrafterTile extends AE2RecipeProviderTile implements 
                 BasicCrafterTile.this.markDirty();
             }
         }.insert((slot, item, side) -> AEItems.SPEED_CARD.isSameAs(item));
+    }
+
+    @Override
+    public void loadTag(CompoundTag data) {
+        super.loadTag(data);
+        core.load(data);
+        display.load(data);
+        upgrade.load(data);
+    }
+
+    @Override
+    public void m_183515_(CompoundTag data) {
+        super.m_183515_(data);
+        core.save(data);
+        display.save(data);
+        upgrade.save(data);
     }
 
     @Override
