@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -48,10 +49,8 @@ public abstract class AEBaseMenu extends AbstractContainerMenu {
         return target;
     }
 
-    // the client twin is the menu the player's open server menu syncs into
     public boolean isClientSide() {
-        AbstractContainerMenu open = getPlayer().f_36096_;
-        return open != null && open != this && open.hostClient == this;
+        return getPlayer().m_9236_().m_5776_();
     }
 
     public boolean isServerSide() {
@@ -100,7 +99,7 @@ public abstract class AEBaseMenu extends AbstractContainerMenu {
     }
 
     protected void sendClientAction(String action, Object arg) {
-        if (isClientSide() && getPlayer().f_36096_ instanceof AEBaseMenu server)
+        if (isClientSide() && MultiPlayerGameMode.hostPlayer().f_36096_ instanceof AEBaseMenu server)
             server.clientActions.get(action).accept(GSON.toJson(arg));
     }
 

@@ -269,8 +269,9 @@ class BotaniaMachinesTest {
         assertTrue(tile.inputs.m_8020_(5).m_41619_());
         host.tick(76);
         List<String> log = open(tile);
-        tile.pureDaisy.m_6836_(0, ItemStack.f_41583_); // the host's client menu shares this tile
         assertTrue(drawn(log, GUI + "mechanical_pure_daisy.png", "26 11 4 173"));
+        host.tick(76); // the task keeps its result while the screen is open
+        assertEquals(3, tile.outputs.m_8020_(0).m_41613_());
     }
 
     @Test

@@ -173,5 +173,8 @@ class AutoKillerTest {
         assertEquals(0, tile.fill(new FluidStack(Fluids.f_76193_, 100), FluidAction.EXECUTE));
         tile.addXP(3);
         assertEquals(60, tile.getFluidTank().getFluidAmount());
+        tile.addXP(17); // 20 xp: level 2 and 4 of 11, which the screen's 6-bit progress rounds down
+        open(tile, "auto_killer.png");
+        assertEquals(400, tile.getFluidTank().getFluidAmount());
     }
 }

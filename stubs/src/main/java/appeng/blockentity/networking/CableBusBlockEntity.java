@@ -10,6 +10,7 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -42,6 +43,18 @@ public class CableBusBlockEntity extends AEBaseBlockEntity {
             setPart((AEBasePart) item.createPart());
             part.readFromNBT(data);
         }
+    }
+
+    @Override
+    protected void writeToStream(FriendlyByteBuf data) { // the client learns the part by its item
+        data.m_130070_(part == null ? "" : ForgeRegistries.ITEMS.getKey(part.getPartItem()).toString());
+    }
+
+    @Override
+    protected boolean readFromStream(FriendlyByteBuf data) {
+        if (part == null && ForgeRegistries.ITEMS.getValue(new ResourceLocation(data.m_130277_())) instanceof PartItem<?> item)
+            setPart((AEBasePart) item.createPart());
+        return false;
     }
 
     @Override

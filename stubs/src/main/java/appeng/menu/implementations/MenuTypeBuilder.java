@@ -7,6 +7,7 @@ import appeng.menu.MenuOpener;
 import appeng.menu.locator.MenuLocator;
 import appeng.menu.locator.MenuLocators;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -46,12 +47,14 @@ public final class MenuTypeBuilder<M extends AEBaseMenu, I> {
         player.f_36096_ = menu;
         FriendlyByteBuf buf = new FriendlyByteBuf();
         MenuLocators.writeToPacket(buf, locator);
-        M client = menuType.create(id, inv, buf);
+        Inventory local = Minecraft.m_91087_().f_91074_.m_150109_();
+        M client = menuType.create(id, local, buf);
         menu.hostClient = client;
+        local.f_35978_.f_36096_ = client;
         menu.m_38946_();
         // a screen opens only where one is registered (AE2's own screens are not)
         if (MenuScreens.SCREENS.containsKey(menuType))
-            MenuScreens.openHost(menuType, client, inv, host instanceof AEBaseBlockEntity be ? be.m_5446_() : Component.m_237119_());
+            MenuScreens.openHost(menuType, client, local, host instanceof AEBaseBlockEntity be ? be.m_5446_() : Component.m_237119_());
         return true;
     }
 

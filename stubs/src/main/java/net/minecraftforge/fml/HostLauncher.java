@@ -79,7 +79,9 @@ public class HostLauncher {
         jei = new HostJei((IModPlugin) construct("brain.gravityintegration.jei.JeiPlugin"));
 
         server.m_6846_().add(player);
-        net.minecraft.client.Minecraft.m_91087_().f_91074_ = new net.minecraft.client.player.LocalPlayer(level, BlockPos.f_121853_, 0, player.m_36316_()); // the client's player
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+        mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel(level);
+        mc.f_91074_ = new net.minecraft.client.player.LocalPlayer(mc.f_91073_, BlockPos.f_121853_, 0, player.m_36316_()); // the client's player
         ServerLifecycleHooks.setCurrentServer(server);
         reload();
     }
@@ -125,7 +127,10 @@ public class HostLauncher {
     }
 
     public void tick(int times) {
-        for (int i = 0; i < times; i++) level.m_8793_(() -> true);
+        for (int i = 0; i < times; i++) {
+            level.m_8793_(() -> true);
+            if (player.f_36096_ != null) player.f_36096_.m_38946_(); // the player's tick syncs its open menu
+        }
     }
 
     public BlockPos place(BlockPos pos, net.minecraft.world.level.block.Block block) {

@@ -2,11 +2,13 @@
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class NetworkHooks {
@@ -24,9 +26,10 @@ public class NetworkHooks {
         player.f_36096_ = server;
         FriendlyByteBuf buf = new FriendlyByteBuf();
         extraDataWriter.accept(buf);
-        AbstractContainerMenu client = server.m_6772_().create(id, player.m_150109_(), buf);
+        Inventory local = Minecraft.m_91087_().f_91074_.m_150109_();
+        AbstractContainerMenu client = server.m_6772_().create(id, local, buf);
         server.hostClient = client;
         server.m_38946_();
-        MenuScreens.openHost(server.m_6772_(), client, player.m_150109_(), provider.m_5446_());
+        MenuScreens.openHost(server.m_6772_(), client, local, provider.m_5446_());
     }
 }

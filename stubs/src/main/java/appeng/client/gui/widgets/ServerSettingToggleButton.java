@@ -9,6 +9,7 @@ import appeng.menu.AEBaseMenu;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.world.entity.player.Player;
 
 // a press cycles the setting on the server menu's host, as AE2's config button packet does
@@ -19,7 +20,7 @@ public class ServerSettingToggleButton<T extends Enum<T>> extends SettingToggleB
 
     @Override
     public void onPress(Player player) {
-        if (player.f_36096_ instanceof AEBaseMenu menu && menu.getTarget() instanceof IConfigurableObject co) {
+        if (MultiPlayerGameMode.hostPlayer().f_36096_ instanceof AEBaseMenu menu && menu.getTarget() instanceof IConfigurableObject co) {
             IConfigManager cm = co.getConfigManager();
             List<T> values = new ArrayList<>(setting.getValues());
             cm.putSetting(setting, values.get((values.indexOf(cm.getSetting(setting)) + 1) % values.size()));

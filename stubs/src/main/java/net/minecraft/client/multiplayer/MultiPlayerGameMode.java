@@ -9,7 +9,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class MultiPlayerGameMode {
     // host: the one server player; the click is done once, on its open (server) menu
-    static ServerPlayer hostPlayer() {
+    public static ServerPlayer hostPlayer() {
         return ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().get(0);
     }
 

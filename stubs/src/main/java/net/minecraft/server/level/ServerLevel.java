@@ -51,6 +51,12 @@ public class ServerLevel extends Level {
         if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
     }
 
+    @Override
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { // sendBlockUpdated: to the client's copy
+        net.minecraft.client.multiplayer.ClientLevel client = net.minecraft.client.Minecraft.m_91087_().f_91073_;
+        if (client != null) client.hostBlockUpdated(pos);
+    }
+
     public void placeBlock(BlockPos pos, BlockState state, Player placer, ItemStack stack) { // host: a player places a block
         m_7731_(pos, state, 11);
         state.m_60734_().m_6402_(this, pos, state, placer, stack);

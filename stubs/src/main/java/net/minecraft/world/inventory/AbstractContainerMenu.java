@@ -17,11 +17,12 @@ public abstract class AbstractContainerMenu {
     private final MenuType<?> f_38843_;
     private final List<DataSlot> dataSlots = new ArrayList<>();
     private final IntArrayList remoteData = new IntArrayList();
+    private final List<ItemStack> remoteSlots = new ArrayList<>();
     private final List<ContainerListener> listeners = new ArrayList<>();
     private ContainerSynchronizer synchronizer;
     private boolean hostOpened;
     private ItemStack carried = ItemStack.f_41583_;
-    // host: the client-side twin of this server menu; data slots are copied into it
+    // host: the client-side twin of this server menu; data slots and slot contents are copied into it
     public AbstractContainerMenu hostClient;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> type, int id) {
@@ -96,6 +97,14 @@ public abstract class AbstractContainerMenu {
                 for (ContainerListener l : listeners) l.m_142153_(this, i, v);
                 if (synchronizer != null) synchronizer.m_142145_(this, i, v);
             }
+        }
+        if (hostClient == null) return;
+        for (int i = 0; i < f_38839_.size() && i < hostClient.f_38839_.size(); i++) { // slot contents, as copies
+            ItemStack s = f_38839_.get(i).m_7993_();
+            if (i == remoteSlots.size()) remoteSlots.add(null);
+            if (remoteSlots.get(i) != null && ItemStack.m_41728_(s, remoteSlots.get(i))) continue;
+            remoteSlots.set(i, s.m_41777_());
+            hostClient.f_38839_.get(i).m_5852_(s.m_41777_());
         }
     }
 

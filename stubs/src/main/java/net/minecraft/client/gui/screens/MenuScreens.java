@@ -21,6 +21,7 @@ public class MenuScreens {
     public static <M extends AbstractContainerMenu> Screen openHost(MenuType<?> type, M menu, Inventory inv, Component title) {
         ScreenConstructor<M, ?> f = (ScreenConstructor<M, ?>) SCREENS.get(type);
         if (f == null) throw new IllegalStateException("No screen registered for " + type);
+        Minecraft.m_91087_().f_91074_.f_36096_ = menu;
         Screen screen = f.m_96214_(menu, inv, title);
         Minecraft.m_91087_().m_91152_(screen);
         return screen;
