@@ -7,8 +7,6 @@ import java.util.Map;
 import net.minecraft.client.resources.model.UnbakedModel;
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 // models served for ae2: ids instead of loading them from JSON
 public final class BuiltInModelHooks {
     private static final Map<ResourceLocation, UnbakedModel> BUILTIN_MODELS = new HashMap<>();
@@ -18,10 +16,5 @@ public final class BuiltInModelHooks {
 
     public static void addBuiltInModel(ResourceLocation id, UnbakedModel model) {
         if (BUILTIN_MODELS.put(id, model) != null) throw new IllegalStateException("Duplicate built-in model ID: " + id);
-    }
-
-    @Nullable
-    public static UnbakedModel getBuiltInModel(ResourceLocation id) {
-        return "ae2".equals(id.m_135827_()) ? BUILTIN_MODELS.get(id) : null;
     }
 }

@@ -12,8 +12,6 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -49,21 +47,6 @@ public class ManagedGridNode implements IManagedGridNode, IGridNode {
     }
 
     @Override
-    public IManagedGridNode setInWorldNode(boolean inWorld) {
-        return this;
-    }
-
-    @Override
-    public IManagedGridNode setTagName(String tagName) {
-        return this;
-    }
-
-    @Override
-    public IManagedGridNode setOwningPlayer(Player player) {
-        return this;
-    }
-
-    @Override
     public void create(Level level, @Nullable BlockPos pos) {
         if (grid != null) return;
         grid = Grid.of(level);
@@ -83,14 +66,6 @@ public class ManagedGridNode implements IManagedGridNode, IGridNode {
     @Override
     public boolean isReady() {
         return grid != null;
-    }
-
-    @Override
-    public void loadFromNBT(CompoundTag tag) {
-    }
-
-    @Override
-    public void saveToNBT(CompoundTag tag) {
     }
 
     @Override

@@ -10,7 +10,6 @@ import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.drawable.IDrawableStatic;
-import mezz.jei.api.gui.ingredient.IRecipeSlotView;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.helpers.IJeiHelpers;
@@ -26,7 +25,6 @@ import mezz.jei.api.registration.IRecipeCatalystRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.registration.IRecipeTransferRegistration;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -44,33 +42,11 @@ public final class HostJei {
         IGuiHelper gui = new IGuiHelper() {
             public IDrawableStatic createDrawable(ResourceLocation texture, int u, int v, int w, int h) {
                 return new IDrawableStatic() {
-                    public int getWidth() {
-                        return w;
-                    }
-
-                    public int getHeight() {
-                        return h;
-                    }
-
-                    public void draw(GuiGraphics g, int x, int y) {
-                        g.m_280218_(texture, x, y, u, v, w, h);
-                    }
                 };
             }
 
             public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
                 return new IDrawable() {
-                    public int getWidth() {
-                        return 16;
-                    }
-
-                    public int getHeight() {
-                        return 16;
-                    }
-
-                    public void draw(GuiGraphics g, int x, int y) {
-                        if (ingredient instanceof ItemStack s) g.m_280256_(s, x, y, 0);
-                    }
                 };
             }
         };
@@ -124,8 +100,8 @@ public final class HostJei {
         List<Slot> slots = new ArrayList<>();
         @SuppressWarnings("unchecked")
         IRecipeCategory<T> c = (IRecipeCategory<T>) categories.get(type);
-        if (c != null) c.setRecipe((role, x, y) -> {
-            Slot s = new Slot(role, x, y);
+        c.setRecipe((role, x, y) -> {
+            Slot s = new Slot(role);
             slots.add(s);
             return s;
         }, recipe, new IFocusGroup() {
@@ -138,20 +114,16 @@ public final class HostJei {
     public <T> IRecipeTransferError transfer(AbstractContainerMenu menu, RecipeType<T> type, T recipe, Player player, boolean maxTransfer, boolean doTransfer) {
         IRecipeTransferHandler h = handlerFor(menu, type);
         if (h == null) throw new IllegalStateException("no transfer handler for " + menu.getClass().getName() + " and " + type.getUid());
-        List<IRecipeSlotView> views = new ArrayList<>(layout(type, recipe));
-        IRecipeSlotsView view = () -> views;
-        return h.transferRecipe(menu, recipe, view, player, maxTransfer, doTransfer);
+        return h.transferRecipe(menu, recipe, new IRecipeSlotsView() {
+        }, player, maxTransfer, doTransfer);
     }
 
-    public static final class Slot implements IRecipeSlotBuilder, IRecipeSlotView {
+    public static final class Slot implements IRecipeSlotBuilder {
         public final RecipeIngredientRole role;
-        public final int x, y;
         public final List<ItemStack> stacks = new ArrayList<>();
 
-        Slot(RecipeIngredientRole role, int x, int y) {
+        Slot(RecipeIngredientRole role) {
             this.role = role;
-            this.x = x;
-            this.y = y;
         }
 
         public IRecipeSlotBuilder addItemStack(ItemStack stack) {
@@ -162,10 +134,6 @@ public final class HostJei {
         public IRecipeSlotBuilder addItemStacks(List<ItemStack> s) {
             stacks.addAll(s);
             return this;
-        }
-
-        public void drawHighlight(GuiGraphics g, int color) {
-            g.m_280509_(x, y, x + 16, y + 16, color);
         }
     }
 }

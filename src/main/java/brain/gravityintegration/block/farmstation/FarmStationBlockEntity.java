@@ -93,10 +93,8 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
             procedure.wait = growTime(procedure.loot);
             for (FarmLoot.Drop drop : procedure.loot.drops) {
                 int count = drop.min + f_58857_.f_46441_.m_188503_(drop.max - drop.min + 1);
-                if (count > 0) {
-                    ItemStack rest = output.m_19173_(drop.stack.m_255036_(count));
-                    if (!rest.m_41619_()) extraOutput.add(rest);
-                }
+                ItemStack rest = output.m_19173_(drop.stack.m_255036_(count));
+                if (!rest.m_41619_()) extraOutput.add(rest);
             }
         }
     }

@@ -16,6 +16,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -71,7 +72,7 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
         }
     }
 
-    // the next block of this chunk below the quarry, top layer first, that the filter lets through
+    // the next block of this chunk below the quarry, top layer first, that the filter lets through (tiles, such as its outputs, stay)
     @Nullable
     private BlockPos findBlock() {
         ItemStack filter = inv.get(0);
@@ -108,8 +109,7 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
     @Override
     protected void m_183515_(@NotNull CompoundTag tag) {
         super.m_183515_(tag);
-        tag.m_128365_("filter", inv.get(0).m_41739_(new CompoundTag()));
-        tag.m_128365_("book", inv.get(1).m_41739_(new CompoundTag()));
+        ContainerHelper.m_18973_(tag, inv);
         energy.write(tag);
         tag.m_128405_("blockMined", blockMined);
     }
@@ -117,8 +117,7 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
     @Override
     public void m_142466_(@NotNull CompoundTag tag) {
         super.m_142466_(tag);
-        inv.set(0, ItemStack.m_41712_(tag.m_128469_("filter")));
-        inv.set(1, ItemStack.m_41712_(tag.m_128469_("book")));
+        ContainerHelper.m_18980_(tag, inv);
         energy.read(tag);
         blockMined = tag.m_128451_("blockMined");
     }

@@ -95,7 +95,6 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
     }
 
     private ItemStack insertOutput(ItemStack stack) {
-        stack = stack.m_41777_();
         for (int i = 7; i < m_6643_() && !stack.m_41619_(); i++) {
             ItemStack slotStack = m_8020_(i);
             if (slotStack.m_41619_()) {
@@ -104,10 +103,8 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
             }
             if (ItemStack.m_150942_(stack, slotStack)) {
                 int toGrow = Math.min(stack.m_41613_(), slotStack.m_41741_() - slotStack.m_41613_());
-                if (toGrow > 0) {
-                    slotStack.m_41769_(toGrow);
-                    stack.m_41774_(toGrow);
-                }
+                slotStack.m_41769_(toGrow);
+                stack.m_41774_(toGrow);
             }
         }
         return stack;

@@ -6,6 +6,8 @@ import appeng.api.stacks.AEItemKey;
 import appeng.api.stacks.AEKey;
 import appeng.api.stacks.GenericStack;
 
+import java.util.stream.IntStream;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
@@ -18,12 +20,16 @@ public class SimpleCraftPattern implements IPatternDetails {
     private final IInput[] inputs;
 
     public SimpleCraftPattern(NonNullList<Ingredient> recipeInputs, GenericStack[] in, GenericStack[] out) {
+        this(AEItemKey.of(PatternDetailsHelper.encodeProcessingPattern(in, out)), recipeInputs, in, out);
+    }
+
+    // an empty (null) input slot takes nothing
+    protected SimpleCraftPattern(AEItemKey definition, NonNullList<Ingredient> recipeInputs, GenericStack[] in, GenericStack[] out) {
         this.recipeInputs = recipeInputs;
         this.sparseInputs = in;
         this.sparseOutputs = out;
-        this.definition = AEItemKey.of(PatternDetailsHelper.encodeProcessingPattern(in, out));
-        this.inputs = new IInput[in.length];
-        for (int i = 0; i < in.length; i++) inputs[i] = new Input(i);
+        this.definition = definition;
+        this.inputs = IntStream.range(0, in.length).filter(i -> in[i] != null).mapToObj(Input::new).toArray(IInput[]::new);
     }
 
     protected boolean isItemValid(int slot, AEKey key) {

@@ -242,7 +242,7 @@ class Ae2BlocksTest {
     @Test
     void matterGeneratorTurnsEnergyIntoUuMatter() {
         ResourceLocation id = MEMatterGeneratorTile.UU_MATTER;
-        if (!ForgeRegistries.ITEMS.containsKey(id)) ForgeRegistries.ITEMS.register(id, new Item(new Item.Properties()));
+        ForgeRegistries.ITEMS.register(id, new Item(new Item.Properties())); // IC3's item
         AEItemKey uu = AEItemKey.of(ForgeRegistries.ITEMS.getValue(id));
         place(160, GIBlocks.ME_MATTER_GENERATOR.getBlock());
         long energy = stored(EnergyKey.KEY), before = stored(uu);

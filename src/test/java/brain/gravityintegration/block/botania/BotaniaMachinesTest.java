@@ -45,6 +45,7 @@ import vazkii.botania.api.recipe.*;
 import vazkii.botania.common.block.BotaniaBlocks;
 import vazkii.botania.common.block.BotaniaFlowerBlocks;
 import vazkii.botania.common.item.BotaniaItems;
+import vazkii.botania.common.item.ManaTabletItem;
 import vazkii.botania.common.lib.BotaniaTags;
 import vazkii.botania.xplat.XplatAbstractions;
 
@@ -129,7 +130,9 @@ class BotaniaMachinesTest {
     @Test
     void chargerChargesAManaItem() {
         ManaChargerTile tile = place(520, 0, GIBlocks.MANA_CHARGER.getBlock());
-        tile.m_6836_(0, stack(BotaniaItems.manaTablet));
+        Item tablet = new ManaTabletItem(new Item.Properties());
+        ForgeRegistries.ITEMS.register(id("mana_tablet"), tablet);
+        tile.m_6836_(0, stack(tablet));
         burst(tile, 600_000);
         host.tick(1);
         assertEquals(500_000, XplatAbstractions.INSTANCE.findManaItem(tile.m_8020_(1)).getMana());
@@ -180,7 +183,8 @@ class BotaniaMachinesTest {
 
     @Test
     void agglomerationPlateMakesTerrasteel() {
-        add(new TerrestrialAgglomerationRecipe(id("terra"), stack(BotaniaItems.terrasteel), 500_000,
+        Item terrasteel = item("terrasteel");
+        add(new TerrestrialAgglomerationRecipe(id("terra"), stack(terrasteel), 500_000,
                 of(BotaniaItems.manaSteel), of(BotaniaItems.manaPearl), of(BotaniaItems.manaDiamond)));
         AgglomerationTile tile = place(550, 0, GIBlocks.MECHANICAL_AGGLOMERATION_PLATE.getBlock());
         tile.m_6836_(0, stack(BotaniaItems.manaSteel));
@@ -191,7 +195,7 @@ class BotaniaMachinesTest {
         assertEquals(99, tile.progress);
         assertEquals(605_000, tile.getCurrentMana());
         host.tick(1);
-        assertEquals(BotaniaItems.terrasteel, tile.m_8020_(3).m_41720_());
+        assertEquals(terrasteel, tile.m_8020_(3).m_41720_());
         assertTrue(tile.m_8020_(0).m_41619_() && tile.m_8020_(2).m_41619_());
         assertEquals(600_000, tile.getCurrentMana());
         assertTrue(drawn(open(tile), BAR, "16 3 0 0"));
@@ -256,7 +260,7 @@ class BotaniaMachinesTest {
     @Test
     void pureDaisyTurnsEachInputInItsOwnTask() {
         Block in = block("daisy_in"), out = block("daisy_out");
-        add(new PureDaisyRecipe(id("daisy"), new StateIngredient(in), out.m_49966_(), 150));
+        add(new PureDaisyRecipe(id("daisy"), new StateIngredient(in), out.m_49966_()));
         PureDaisyTile tile = place(590, 0, GIBlocks.MECHANICAL_PURE_DAISY.getBlock());
         tile.inputs.m_6836_(0, new ItemStack(in.m_5456_(), 2));
         tile.inputs.m_6836_(5, new ItemStack(in));
@@ -294,6 +298,8 @@ class BotaniaMachinesTest {
         host.tick(1);
         assertEquals(rune, handler.extractItem(17, 1, false).m_41720_());
         assertTrue(tile.m_7983_() && tile.catalyst.m_7983_());
+        List<String> log = open(tile); // the locked recipe's ghosts reach the client's screen
+        assertTrue(drawn(log, "item c6test:rune_a ", "") && drawn(log, "item c6test:rune ", ""));
         assertTrue(handler.insertItem(1, stack(a), false).m_41619_());
         Minecraft.m_91087_().f_91072_.m_105208_(host.player.f_36096_.f_38840_, 0);
         assertNull(tile.selectedRecipe);

@@ -15,8 +15,4 @@ public final class GenericSlotCapacities {
     public static synchronized void register(AEKeyType type, Long capacity) {
         CAPACITIES.put(type, capacity);
     }
-
-    public static synchronized Map<AEKeyType, Long> getMap() {
-        return Map.copyOf(CAPACITIES);
-    }
 }

@@ -7,8 +7,6 @@ import appeng.api.stacks.AEKeyType;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class AEKeyRendering {
     private static final Map<AEKeyType, AEKeyRenderHandler<?>> HANDLERS = new HashMap<>();
 
@@ -17,11 +15,5 @@ public final class AEKeyRendering {
 
     public static synchronized <T extends AEKey> void register(AEKeyType type, Class<T> keyClass, AEKeyRenderHandler<T> handler) {
         HANDLERS.put(type, handler);
-    }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static synchronized <T extends AEKey> AEKeyRenderHandler<T> get(AEKeyType type) {
-        return (AEKeyRenderHandler<T>) HANDLERS.get(type);
     }
 }

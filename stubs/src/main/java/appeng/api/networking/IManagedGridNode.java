@@ -4,8 +4,6 @@ package appeng.api.networking;
 import java.util.function.BiConsumer;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -17,21 +15,11 @@ public interface IManagedGridNode {
 
     <T> IManagedGridNode addService(Class<T> serviceClass, T service);
 
-    IManagedGridNode setInWorldNode(boolean inWorld);
-
-    IManagedGridNode setTagName(String tagName);
-
-    IManagedGridNode setOwningPlayer(Player player);
-
     void create(Level level, @Nullable BlockPos pos);
 
     void destroy();
 
     boolean isReady();
-
-    void loadFromNBT(CompoundTag tag);
-
-    void saveToNBT(CompoundTag tag);
 
     @Nullable
     IGridNode getNode();

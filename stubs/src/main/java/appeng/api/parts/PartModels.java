@@ -16,8 +16,4 @@ public final class PartModels {
     public static synchronized void registerModels(Collection<ResourceLocation> partModels) {
         MODELS.addAll(partModels);
     }
-
-    public static synchronized Set<ResourceLocation> getModels() {
-        return Set.copyOf(MODELS);
-    }
 }

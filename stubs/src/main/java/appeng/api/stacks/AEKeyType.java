@@ -37,23 +37,6 @@ public abstract class AEKeyType {
         return description;
     }
 
-    public int getAmountPerByte() {
-        return 8;
-    }
-
-    public int getAmountPerOperation() {
-        return 1;
-    }
-
-    public int getAmountPerUnit() {
-        return 1;
-    }
-
-    @Nullable
-    public String getUnitSymbol() {
-        return null;
-    }
-
     public abstract AEKey readFromPacket(FriendlyByteBuf input);
 
     @Nullable

@@ -34,14 +34,6 @@ public final class KeyCounter implements Iterable<Object2LongMap.Entry<AEKey>> {
         return map.isEmpty();
     }
 
-    public int size() {
-        return map.size();
-    }
-
-    public void clear() {
-        map.clear();
-    }
-
     public Set<AEKey> keySet() {
         return map.keySet();
     }

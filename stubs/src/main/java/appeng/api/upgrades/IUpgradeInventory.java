@@ -7,8 +7,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.ItemLike;
 
 public interface IUpgradeInventory extends InternalInventory {
-    ItemLike getUpgradableItem();
-
     int getInstalledUpgrades(ItemLike upgradeCard);
 
     int getMaxInstalled(ItemLike upgradeCard);

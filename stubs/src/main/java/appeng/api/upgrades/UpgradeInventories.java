@@ -25,11 +25,6 @@ public final class UpgradeInventories {
         }
 
         @Override
-        public ItemLike getUpgradableItem() {
-            return machine;
-        }
-
-        @Override
         public int getInstalledUpgrades(ItemLike card) {
             int n = 0;
             for (ItemStack s : this) if (s.m_41720_() == card.m_5456_()) n += s.m_41613_();

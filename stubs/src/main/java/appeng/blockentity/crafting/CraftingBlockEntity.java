@@ -6,7 +6,6 @@ import appeng.block.crafting.AbstractCraftingUnitBlock;
 import appeng.blockentity.grid.AENetworkBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -20,17 +19,8 @@ public class CraftingBlockEntity extends AENetworkBlockEntity {
         return (AbstractCraftingUnitBlock<?>) m_58900_().m_60734_();
     }
 
-    public long getStorageBytes() {
-        return getUnitBlock().type.getStorageBytes();
-    }
-
     public int getAcceleratorThreads() {
         return getUnitBlock().type.getAcceleratorThreads();
-    }
-
-    @Override
-    protected Item getItemFromBlockEntity() {
-        return getUnitBlock().type.getItemFromType();
     }
 
     public boolean isFormed() {

@@ -17,7 +17,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -25,20 +24,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public class AENetworkBlockEntity extends AEBaseBlockEntity implements IInWorldGridNodeHost, IActionHost {
-    static final IGridNodeListener<AENetworkBlockEntity> LISTENER = new IGridNodeListener<>() {
-        @Override
-        public void onSaveChanges(AENetworkBlockEntity owner, IGridNode node) {
-            owner.saveChanges();
-        }
-
-        @Override
-        public void onStateChanged(AENetworkBlockEntity owner, IGridNode node, State state) {
-            owner.onMainNodeStateChanged(state);
-        }
-    };
-
-    private final IManagedGridNode mainNode = GridHelper.createManagedNode(this, LISTENER)
-            .setInWorldNode(true).setTagName("proxy");
+    private final IManagedGridNode mainNode = GridHelper.createManagedNode(this,
+            (IGridNodeListener<AENetworkBlockEntity>) (owner, node, state) -> owner.onMainNodeStateChanged(state));
 
     public AENetworkBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
@@ -59,18 +46,6 @@ public class AENetworkBlockEntity extends AEBaseBlockEntity implements IInWorldG
     public void m_7651_() { // setRemoved
         super.m_7651_();
         mainNode.destroy();
-    }
-
-    @Override
-    public void loadTag(CompoundTag data) {
-        super.loadTag(data);
-        mainNode.loadFromNBT(data);
-    }
-
-    @Override
-    public void m_183515_(CompoundTag data) {
-        super.m_183515_(data);
-        mainNode.saveToNBT(data);
     }
 
     public void onMainNodeStateChanged(IGridNodeListener.State reason) {
@@ -104,6 +79,5 @@ public class AENetworkBlockEntity extends AEBaseBlockEntity implements IInWorldG
     }
 
     public void setOwner(Player owner) {
-        mainNode.setOwningPlayer(owner);
     }
 }

@@ -1,109 +1,67 @@
 // Stand-in for AE2's AENetworkInvBlockEntity, a small working replacement: only what gravityintegration calls.
 package appeng.blockentity.grid;
 
-import appeng.api.networking.GridHelper;
-import appeng.api.networking.IGrid;
-import appeng.api.networking.IGridNode;
-import appeng.api.networking.IGridNodeListener;
-import appeng.api.networking.IInWorldGridNodeHost;
-import appeng.api.networking.IManagedGridNode;
-import appeng.api.networking.security.IActionHost;
-import appeng.api.orientation.BlockOrientation;
-import appeng.blockentity.AEBaseInvBlockEntity;
+import appeng.api.inventories.ISegmentedInventory;
+import appeng.api.inventories.InternalInventory;
+import appeng.util.inv.AppEngInternalInventory;
+import appeng.util.inv.InternalInventoryHost;
 
-import java.util.EnumSet;
-import java.util.Set;
-import java.util.function.Consumer;
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class AENetworkInvBlockEntity extends AEBaseInvBlockEntity implements IInWorldGridNodeHost, IActionHost {
-    static final IGridNodeListener<AENetworkInvBlockEntity> LISTENER = new IGridNodeListener<>() {
-        @Override
-        public void onSaveChanges(AENetworkInvBlockEntity owner, IGridNode node) {
-            owner.saveChanges();
-        }
-
-        @Override
-        public void onStateChanged(AENetworkInvBlockEntity owner, IGridNode node, State state) {
-            owner.onMainNodeStateChanged(state);
-        }
-    };
-
-    private final IManagedGridNode mainNode = GridHelper.createManagedNode(this, LISTENER)
-            .setInWorldNode(true).setTagName("proxy");
-
+// the network block entity with an inventory (AE2 puts the inventory part in AEBaseInvBlockEntity)
+public abstract class AENetworkInvBlockEntity extends AENetworkBlockEntity implements ISegmentedInventory, InternalInventoryHost {
     public AENetworkInvBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
     }
 
-    public IManagedGridNode getMainNode() {
-        return mainNode;
-    }
-
-    // the node joins the level's grid once the block entity is in the level
-    @Override
-    public void onReady() {
-        super.onReady();
-        if (!mainNode.isReady()) mainNode.create(f_58857_, f_58858_);
-    }
-
-    @Override
-    public void m_7651_() { // setRemoved
-        super.m_7651_();
-        mainNode.destroy();
-    }
+    public abstract InternalInventory getInternalInventory();
 
     @Override
     public void loadTag(CompoundTag data) {
         super.loadTag(data);
-        mainNode.loadFromNBT(data);
+        if (getInternalInventory() instanceof AppEngInternalInventory inv) inv.readFromNBT(data, "inv");
     }
 
     @Override
     public void m_183515_(CompoundTag data) {
         super.m_183515_(data);
-        mainNode.saveToNBT(data);
+        if (getInternalInventory() instanceof AppEngInternalInventory inv) inv.writeToNBT(data, "inv");
     }
 
-    public void onMainNodeStateChanged(IGridNodeListener.State reason) {
+    @Override
+    public void addAdditionalDrops(Level level, BlockPos pos, List<ItemStack> drops) {
+        for (ItemStack stack : getInternalInventory()) drops.add(stack.m_41777_());
     }
 
-    @Nullable
-    public IGridNode getGridNode() {
-        return mainNode.getNode();
+    @Override
+    public void m_6211_() {
+        getInternalInventory().clear();
     }
 
     @Nullable
     @Override
-    public IGridNode getGridNode(Direction dir) {
-        return mainNode.getNode();
+    public InternalInventory getSubInventory(ResourceLocation id) {
+        return id.equals(STORAGE) ? getInternalInventory() : null;
     }
 
-    @Nullable
     @Override
-    public IGridNode getActionableNode() {
-        return mainNode.getNode();
-    }
-
-    public Set<Direction> getGridConnectableSides(BlockOrientation orientation) {
-        return EnumSet.allOf(Direction.class);
-    }
-
-    public boolean ifGridPresent(Consumer<IGrid> action) {
-        IGrid grid = mainNode.getGrid();
-        if (grid != null) action.accept(grid);
-        return grid != null;
-    }
-
-    public void setOwner(Player owner) {
-        mainNode.setOwningPlayer(owner);
+    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
+        if (cap == ForgeCapabilities.ITEM_HANDLER) return LazyOptional.of(() -> getInternalInventory().toItemHandler()).cast();
+        return super.getCapability(cap, side);
     }
 }

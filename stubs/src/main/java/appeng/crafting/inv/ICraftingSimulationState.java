@@ -4,10 +4,8 @@ package appeng.crafting.inv;
 import appeng.api.stacks.AEKey;
 
 public interface ICraftingSimulationState {
-    void addBytes(double bytes);
-
-    // storage bytes a crafting CPU needs to hold the stack (gravityintegration's mixin skips energy keys here)
+    // adds the storage bytes a crafting CPU needs to hold the stack (gravityintegration's mixin skips energy keys here);
+    // no CPU is planned here, so nothing is counted
     default void addStackBytes(AEKey what, long amount, long itemAmount) {
-        addBytes((double) amount / what.getType().getAmountPerByte());
     }
 }

@@ -47,14 +47,4 @@ public class AECraftingPattern implements IPatternDetails {
     public GenericStack[] getOutputs() {
         return outputs;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((AECraftingPattern) o).definition.equals(definition);
-    }
-
-    @Override
-    public int hashCode() {
-        return definition.hashCode();
-    }
 }

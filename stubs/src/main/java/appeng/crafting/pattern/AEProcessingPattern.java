@@ -56,10 +56,6 @@ public class AEProcessingPattern implements IPatternDetails {
         return sparseInputs;
     }
 
-    public GenericStack[] getSparseOutputs() {
-        return sparseOutputs;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o != null && o.getClass() == getClass() && ((AEProcessingPattern) o).definition.equals(definition);

@@ -121,10 +121,6 @@ public class PatternProviderLogic implements InternalInventoryHost, ICraftingPro
         updatePatterns();
     }
 
-    public void addDrops(List<ItemStack> drops) {
-        for (ItemStack stack : patternInventory) drops.add(stack);
-    }
-
     public void clearContent() {
         patternInventory.clear();
     }

@@ -1,7 +1,6 @@
 // Stand-in for AE2's ChargerRecipe, a small working replacement: a charger recipe a run or test adds.
 package appeng.recipes.handlers;
 
-import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
@@ -42,9 +41,5 @@ public class ChargerRecipe implements Recipe<Container> {
 
     public RecipeType<?> m_6671_() {
         return TYPE;
-    }
-
-    public NonNullList<Ingredient> m_7527_() {
-        return NonNullList.m_122783_(Ingredient.f_43901_, ingredient);
     }
 }

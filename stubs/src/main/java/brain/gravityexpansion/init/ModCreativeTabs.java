@@ -15,7 +15,7 @@ public class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> REGISTRY =
             DeferredRegister.create(ResourceKey.m_135788_(new ResourceLocation("creative_mode_tab")), "gravityexpansion");
 
-    public static final RegistryObject<CreativeModeTab> MAIN = REGISTRY.register("main", () -> CreativeModeTab.builder().m_257652_());
+    public static final RegistryObject<CreativeModeTab> MAIN = REGISTRY.register("main", CreativeModeTab::new);
 
     public static void displayItems(DeferredRegister<Item> items, Consumer<ItemStack> output) {
         for (RegistryObject<Item> item : items.getEntries()) output.accept(new ItemStack(item.get()));

@@ -188,7 +188,6 @@ public class AnnulatorTile extends AENetworkInvBlockEntity implements IUpgradeab
 
     @Override
     public void onChangeInventory(InternalInventory inv, int slot) {
-        saveChanges();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package brain.gravityintegration.block.ae2.combiner_cpu;
 
-import appeng.api.networking.IGridNodeListener;
 import appeng.blockentity.grid.AENetworkBlockEntity;
 
 import brain.gravityintegration.init.GIBlocks;
@@ -21,11 +20,6 @@ public class CombinerCpuTile extends AENetworkBlockEntity implements MenuProvide
 
     public boolean isPowered() {
         return getMainNode().isPowered();
-    }
-
-    @Override
-    public void onMainNodeStateChanged(IGridNodeListener.State reason) {
-        markForUpdate();
     }
 
     @Override

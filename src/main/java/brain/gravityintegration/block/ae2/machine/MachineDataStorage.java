@@ -86,6 +86,10 @@ public abstract class MachineDataStorage {
 		this.add(id, ingredients, new ArrayList<>(), outputs, cost);
 	}
 
+	protected void add(ResourceLocation id, List<Ingredient> ingredients, List<ItemStack> outputs, long cost) {
+		this.add(id, ingredients, MachineDataPattern.convert(outputs.toArray(ItemStack[]::new)), cost);
+	}
+
 	private void add(ResourceLocation id, List<Ingredient> ingredients, List<ItemStack> items, GenericStack[] outputs, long cost) {
 		if (items.size() == ingredients.size()) {
 			ItemStack pattern = MachineDataPattern.createPattern(MachineDataPattern.convert(items.toArray(ItemStack[]::new)), outputs, this.getType());

@@ -70,7 +70,6 @@ public abstract class BasicCrafterTile extends AE2RecipeProviderTile implements 
     public void loadTag(CompoundTag data) {
         super.loadTag(data);
         core.load(data);
-        display.load(data);
         upgrade.load(data);
     }
 
@@ -78,7 +77,6 @@ public abstract class BasicCrafterTile extends AE2RecipeProviderTile implements 
     public void m_183515_(CompoundTag data) {
         super.m_183515_(data);
         core.save(data);
-        display.save(data);
         upgrade.save(data);
     }
 

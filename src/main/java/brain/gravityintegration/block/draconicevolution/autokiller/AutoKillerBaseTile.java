@@ -59,7 +59,7 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
     private static final int RANGE = 4;
     private final int outputSize;
     private final LazyOptional<SidedInvWrapper> invWrapper = LazyOptional.of(()-> new SidedInvWrapper(this,null));
-    protected ItemStack itemStuck = ItemStack.f_41583_;
+    private ItemStack itemStuck = ItemStack.f_41583_;
     protected final NonNullList<ItemStack> items;
     private final FluidTank fluidTank;
 

@@ -104,36 +104,32 @@ class MachineProviderTest {
         return tile.getDataStorage().getPatterns().stream().filter(p -> p.getKey().toString().equals(key)).findFirst().orElseThrow();
     }
 
+    // the grid asks for one result: the inputs and the energy are taken, the result is stored
+    private static void craftsOnce(Item result, long energy, Item... inputs) {
+        for (Item input : inputs) give(key(input), 1);
+        long before = stored(EnergyKey.KEY);
+        give(EnergyKey.KEY, energy);
+        assertEquals(1, grid.craft(key(result), 1));
+        host.tick(2);
+        assertEquals(1, stored(key(result)));
+        for (Item input : inputs) assertEquals(0, stored(key(input)));
+        assertEquals(before, stored(EnergyKey.KEY));
+    }
+
     @Test
     void machineProviderCraftsWithEnergy() {
         Item ore = item("m_ore"), ingot = item("m_ingot");
         reload(new SmeltingRecipe(id("minecraft:stone"), of(ore), stack(ingot, 1), 200));
-        MachineProviderTile tile = place(300, GIBlocks.ME_FURNACE);
-        assertTrue(keys(tile).contains("minecraft:stone"));
-        give(key(ore), 1);
-        long energy = stored(EnergyKey.KEY);
-        give(EnergyKey.KEY, 2000);
-        assertEquals(1, grid.craft(key(ingot), 1));
-        host.tick(2);
-        assertEquals(1, stored(key(ingot)));
-        assertEquals(0, stored(key(ore)));
-        assertEquals(energy, stored(EnergyKey.KEY));
+        assertTrue(keys(place(300, GIBlocks.ME_FURNACE)).contains("minecraft:stone"));
+        craftsOnce(ingot, 2000, ore);
     }
 
     @Test
     void fusionCrafterCraftsWithEnergy() {
         Item core = item("fu_core"), injector = item("fu_injector"), result = item("fu_result");
-        reload(new FusionRecipe(id("c4test:fusion"), stack(result, 1), of(core), 5000, List.of(FusionRecipe.ingredient(of(injector), true))));
+        reload(new FusionRecipe(id("c4test:fusion"), stack(result, 1), of(core), 5000, List.of(of(injector))));
         host.place(new BlockPos(305, 64, 0), GIBlocks.ME_FUSION_CRAFTER.getBlock());
-        give(key(core), 1);
-        give(key(injector), 1);
-        long energy = stored(EnergyKey.KEY);
-        give(EnergyKey.KEY, 5000);
-        assertEquals(1, grid.craft(key(result), 1));
-        host.tick(2);
-        assertEquals(1, stored(key(result)));
-        assertEquals(0, stored(key(injector)));
-        assertEquals(energy, stored(EnergyKey.KEY));
+        craftsOnce(result, 5000, core, injector);
     }
 
     @Test

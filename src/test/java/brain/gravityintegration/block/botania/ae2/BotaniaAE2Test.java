@@ -205,7 +205,7 @@ class BotaniaAE2Test {
     @Test
     void pureDaisyTurnsABlockAndRejectsItsOutputAsInput() {
         Block in = block("p1_in"), out = block("p1_out");
-        add(new PureDaisyRecipe(id("p1"), new StateIngredient(in, out), out.m_49966_(), 100));
+        add(new PureDaisyRecipe(id("p1"), new StateIngredient(in, out), out.m_49966_()));
         AE2RecipeProviderTile tile = provider(650, GIBlocks.ME_PURE_DAISY);
         IPatternDetails.IInput input = tile.getAvailablePatterns().stream().filter(p -> p.getPrimaryOutput().what().equals(key(out))).findAny().get().getInputs()[0];
         assertTrue(input.isValid(key(in), host.level));

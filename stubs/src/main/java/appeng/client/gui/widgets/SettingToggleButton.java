@@ -24,10 +24,6 @@ public class SettingToggleButton<T extends Enum<T>> {
         currentValue = value;
     }
 
-    public T getCurrentValue() {
-        return currentValue;
-    }
-
     public void setVisibility(boolean visible) {
         this.visible = visible;
     }

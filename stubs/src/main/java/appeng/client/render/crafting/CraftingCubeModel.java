@@ -3,15 +3,8 @@ package appeng.client.render.crafting;
 
 import net.minecraft.client.resources.model.UnbakedModel;
 
-// the formed crafting-unit model; models are not baked here, it keeps its provider
+// the formed crafting-unit model; models are not baked here
 public class CraftingCubeModel implements UnbakedModel {
-    private final AbstractCraftingUnitModelProvider<?> renderer;
-
     public CraftingCubeModel(AbstractCraftingUnitModelProvider<?> renderer) {
-        this.renderer = renderer;
-    }
-
-    public AbstractCraftingUnitModelProvider<?> getRenderer() {
-        return renderer;
     }
 }

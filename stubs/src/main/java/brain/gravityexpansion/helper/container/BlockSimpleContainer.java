@@ -4,6 +4,7 @@ package brain.gravityexpansion.helper.container;
 import brain.gravityexpansion.helper.blockentity.MachineBlockEntity;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -46,20 +47,12 @@ public class BlockSimpleContainer extends SimpleContainer {
     }
 
     public void save(CompoundTag tag) {
-        CompoundTag items = new CompoundTag();
-        for (int i = 0; i < m_6643_(); i++) {
-            ItemStack stack = m_8020_(i);
-            if (!stack.m_41619_()) items.m_128365_(Integer.toString(i), stack.m_41739_(new CompoundTag()));
-        }
-        tag.m_128365_(key, items);
+        tag.m_128365_(key, ContainerHelper.m_18973_(new CompoundTag(), f_19147_));
     }
 
     public void load(CompoundTag tag) {
-        CompoundTag items = tag.m_128469_(key);
-        for (int i = 0; i < m_6643_(); i++) {
-            String k = Integer.toString(i);
-            f_19147_.set(i, items.m_128441_(k) ? ItemStack.m_41712_(items.m_128469_(k)) : ItemStack.f_41583_);
-        }
+        f_19147_.clear();
+        ContainerHelper.m_18980_(tag.m_128469_(key), f_19147_);
     }
 
     @FunctionalInterface

@@ -77,19 +77,4 @@ public class BigEnergyStorage implements IEnergyStorage {
     public int getEnergyStored() {
         return (int) Math.min(Integer.MAX_VALUE, stored);
     }
-
-    @Override
-    public int getMaxEnergyStored() {
-        return (int) Math.min(Integer.MAX_VALUE, capacity);
-    }
-
-    @Override
-    public boolean canExtract() {
-        return maxExtract > 0;
-    }
-
-    @Override
-    public boolean canReceive() {
-        return maxReceive > 0;
-    }
 }

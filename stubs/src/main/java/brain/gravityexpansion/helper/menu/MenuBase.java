@@ -1,6 +1,7 @@
 // Replacement for gravityexpansion's MenuBase, written from gravityintegration's callers.
 package brain.gravityexpansion.helper.menu;
 
+import brain.gravityexpansion.helper.menu.slots.BaseSlot;
 import brain.gravityexpansion.helper.menu.slots.FakeSlot;
 import java.util.function.DoubleConsumer;
 import java.util.function.DoubleSupplier;
@@ -21,7 +22,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 // a tile's menu: player slots, shift-click between tile and player, phantom slots, and values synced in 16-bit parts
 public abstract class MenuBase<T extends BlockEntity> extends AbstractContainerMenu {
     public final T tile;
-    private int playerStart = -1;
+    private int playerStart;
 
     protected MenuBase(MenuType<?> type, int windowId, Inventory inventory, T tile) {
         super(type, windowId);
@@ -63,6 +64,16 @@ public abstract class MenuBase<T extends BlockEntity> extends AbstractContainerM
         }
     }
 
+    // ghost items reach the client's slots too (a menu may set them while it broadcasts)
+    @Override
+    public void m_38946_() {
+        super.m_38946_();
+        for (int i = 0; hostClient != null && i < f_38839_.size(); i++)
+            if (f_38839_.get(i) instanceof BaseSlot slot && hostClient.f_38839_.get(i) instanceof BaseSlot client
+                    && !ItemStack.m_41728_(slot.getGhostItem(), client.getGhostItem()))
+                client.setGhostItem(slot.getGhostItem().m_41777_());
+    }
+
     @Override
     public boolean m_6875_(Player player) {
         return !tile.m_58901_();
@@ -83,7 +94,7 @@ public abstract class MenuBase<T extends BlockEntity> extends AbstractContainerM
     public ItemStack m_7648_(Player player, int index) {
         Slot slot = f_38839_.get(index);
         ItemStack stack = slot.m_7993_();
-        if (stack.m_41619_() || playerStart < 0) return ItemStack.f_41583_;
+        if (stack.m_41619_()) return ItemStack.f_41583_;
         ItemStack before = stack.m_41777_();
         int playerEnd = playerStart + 36;
         boolean moved = index >= playerStart && index < playerEnd

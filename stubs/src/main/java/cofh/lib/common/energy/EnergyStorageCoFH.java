@@ -49,14 +49,6 @@ public class EnergyStorageCoFH implements IEnergyStorage {
         return capacity;
     }
 
-    public boolean canExtract() {
-        return maxExtract > 0;
-    }
-
-    public boolean canReceive() {
-        return maxReceive > 0;
-    }
-
     public EnergyStorageCoFH read(CompoundTag tag) {
         setEnergyStored(tag.m_128451_("Energy"));
         return this;

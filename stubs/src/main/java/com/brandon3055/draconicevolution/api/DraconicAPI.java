@@ -3,14 +3,9 @@ package com.brandon3055.draconicevolution.api;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import com.brandon3055.draconicevolution.api.crafting.IFusionRecipe;
 
 public final class DraconicAPI {
     public static final RecipeType<IFusionRecipe> FUSION_RECIPE_TYPE = RecipeType.simple(new ResourceLocation("draconicevolution", "fusion_crafting"));
-
-    static {
-        ForgeRegistries.RECIPE_TYPES.register(new ResourceLocation("draconicevolution", "fusion_crafting"), FUSION_RECIPE_TYPE);
-    }
 }

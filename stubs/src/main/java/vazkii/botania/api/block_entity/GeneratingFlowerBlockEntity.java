@@ -2,7 +2,6 @@
 package vazkii.botania.api.block_entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -41,16 +40,6 @@ public abstract class GeneratingFlowerBlockEntity extends SpecialFlowerBlockEnti
     public abstract int getColor();
 
     @Nullable
-    public BlockPos getBindingPos() {
-        return bindingPos;
-    }
-
-    public void setBindingPos(@Nullable BlockPos pos) {
-        bindingPos = pos;
-        m_6596_();
-    }
-
-    @Nullable
     private static ManaReceiver receiverAt(Level level, BlockPos pos) {
         BlockEntity be = level.m_7702_(pos);
         return be == null ? null : be.getCapability(BotaniaForgeCapabilities.MANA_RECEIVER, null).orElse(null);
@@ -83,25 +72,6 @@ public abstract class GeneratingFlowerBlockEntity extends SpecialFlowerBlockEnti
                         bestDist = d;
                     }
                 }
-        if (best != null) setBindingPos(best);
-    }
-
-    @Override
-    public void m_183515_(CompoundTag tag) {
-        super.m_183515_(tag);
-        tag.m_128405_("mana", mana);
-        tag.m_128379_("bound", bindingPos != null);
-        if (bindingPos != null) {
-            tag.m_128405_("bindX", bindingPos.m_123341_());
-            tag.m_128405_("bindY", bindingPos.m_123342_());
-            tag.m_128405_("bindZ", bindingPos.m_123343_());
-        }
-    }
-
-    @Override
-    public void m_142466_(CompoundTag tag) {
-        super.m_142466_(tag);
-        mana = tag.m_128451_("mana");
-        bindingPos = tag.m_128471_("bound") ? new BlockPos(tag.m_128451_("bindX"), tag.m_128451_("bindY"), tag.m_128451_("bindZ")) : null;
+        bindingPos = best;
     }
 }

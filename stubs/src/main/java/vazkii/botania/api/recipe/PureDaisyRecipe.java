@@ -14,18 +14,16 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import vazkii.botania.common.crafting.BotaniaRecipeTypes;
 
-// Turns a block in the world into another state after a number of ticks.
+// Turns a block in the world into another state.
 public class PureDaisyRecipe implements Recipe<Container> {
     private final ResourceLocation id;
     private final StateIngredient input;
     private final BlockState outputState;
-    private final int time;
 
-    public PureDaisyRecipe(ResourceLocation id, StateIngredient input, BlockState outputState, int time) {
+    public PureDaisyRecipe(ResourceLocation id, StateIngredient input, BlockState outputState) {
         this.id = id;
         this.input = input;
         this.outputState = outputState;
-        this.time = time;
     }
 
     public StateIngredient getInput() {
@@ -34,10 +32,6 @@ public class PureDaisyRecipe implements Recipe<Container> {
 
     public BlockState getOutputState() {
         return outputState;
-    }
-
-    public int getTime() {
-        return time;
     }
 
     public boolean m_5818_(Container inv, Level level) {

@@ -1,4 +1,4 @@
-// Stand-in helper for Botania's shapeless recipe matching, a small working replacement used by the recipe stand-ins.
+// Stand-in helper for Botania's shapeless recipe matching, a small working replacement used by the recipe stand-ins (and their common part).
 package vazkii.botania.common.crafting;
 
 import java.util.ArrayList;
@@ -6,9 +6,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.level.Level;
 
 public final class RecipeUtils {
     // Each ingredient takes one item from a distinct unit of the stacks; exact: no unit is left over.
@@ -38,5 +43,34 @@ public final class RecipeUtils {
         List<ItemStack> list = new ArrayList<>();
         for (int i = 0; i < inv.m_6643_(); i++) list.add(inv.m_8020_(i));
         return match(list, ingredients, exact).isPresent();
+    }
+
+    // What the shapeless recipe stand-ins share: an output from exactly these inputs.
+    public abstract static class ShapelessRecipe implements Recipe<Container> {
+        private final ResourceLocation id;
+        private final ItemStack output;
+        private final NonNullList<Ingredient> inputs;
+
+        protected ShapelessRecipe(ResourceLocation id, ItemStack output, Ingredient... inputs) {
+            this.id = id;
+            this.output = output;
+            this.inputs = NonNullList.m_122783_(Ingredient.f_43901_, inputs);
+        }
+
+        public boolean m_5818_(Container inv, Level level) {
+            return matches(inv, inputs, true);
+        }
+
+        public NonNullList<Ingredient> m_7527_() {
+            return inputs;
+        }
+
+        public ResourceLocation m_6423_() {
+            return id;
+        }
+
+        public ItemStack m_8043_(RegistryAccess access) {
+            return output;
+        }
     }
 }

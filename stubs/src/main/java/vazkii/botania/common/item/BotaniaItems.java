@@ -10,7 +10,6 @@ public final class BotaniaItems {
     public static final Item manaSteel = item("manasteel_ingot");
     public static final Item manaPearl = item("mana_pearl");
     public static final Item manaDiamond = item("mana_diamond");
-    public static final Item terrasteel = item("terrasteel_ingot");
     public static final Item vial = item("vial");
     public static final Item flask = item("flask");
     public static final Item gaiaIngot = item("gaia_ingot");
@@ -26,11 +25,6 @@ public final class BotaniaItems {
     public static final Item blackLotus = item("black_lotus");
     public static final Item blackerLotus = item("blacker_lotus");
     public static final Item pinkinator = item("pinkinator");
-    public static final Item manaTablet = new ManaTabletItem(new Item.Properties().m_41487_(1));
-
-    static {
-        ForgeRegistries.ITEMS.register(new ResourceLocation("botania", "mana_tablet"), manaTablet);
-    }
 
     private static Item item(String name) {
         Item item = new Item(new Item.Properties());

@@ -25,9 +25,4 @@ public class EnergyKeyType extends AEKeyType {
     public AEKey loadKeyFromTag(CompoundTag tag) {
         return EnergyKey.KEY;
     }
-
-    @Override
-    public String getUnitSymbol() {
-        return "FE";
-    }
 }

@@ -46,7 +46,7 @@ class SmelteryDataStorage extends MachineDataStorage {
     @Override
     protected void load(RecipeManager manager) {
         for (SmelterRecipe recipe : manager.m_44013_(TCoreRecipeTypes.SMELTER)) {
-            add(recipe.m_6423_(), recipe.getInputItems(), MachineDataPattern.convert(recipe.getOutputItems().toArray(ItemStack[]::new)), recipe.getEnergy());
+            add(recipe.m_6423_(), recipe.getInputItems(), recipe.getOutputItems(), recipe.getEnergy());
         }
     }
 

@@ -4,19 +4,13 @@ import brain.gravityintegration.block.botania.ManaReceiverBlockEntity;
 import brain.gravityintegration.init.GIBlocks;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,9 +19,7 @@ import vazkii.botania.api.mana.ManaItem;
 import vazkii.botania.xplat.XplatAbstractions;
 
 // Slot 0: mana item to charge, 1: charged item
-public class ManaChargerTile extends ManaReceiverBlockEntity implements MenuProvider, WorldlyContainer {
-    private final LazyOptional<SidedInvWrapper> optional = LazyOptional.of(() -> new SidedInvWrapper(this, null));
-
+public class ManaChargerTile extends ManaReceiverBlockEntity implements MenuProvider {
     public ManaChargerTile(BlockPos blockPos, BlockState state) {
         super(GIBlocks.MANA_CHARGER.getType(), blockPos, state, 2, 1_000_000);
     }
@@ -60,21 +52,6 @@ public class ManaChargerTile extends ManaReceiverBlockEntity implements MenuProv
     }
 
     @Override
-    public int @NotNull [] m_7071_(@Nullable Direction direction) {
-        return new int[]{0, 1};
-    }
-
-    @Override
-    public boolean m_7155_(int slotId, @NotNull ItemStack stack, @Nullable Direction direction) {
-        return m_7013_(slotId, stack);
-    }
-
-    @Override
-    public boolean m_7157_(int slotId, @NotNull ItemStack stack, @Nullable Direction direction) {
-        return slotId == 1;
-    }
-
-    @Override
     public @NotNull Component m_5446_() {
         return Component.m_237119_();
     }
@@ -82,14 +59,5 @@ public class ManaChargerTile extends ManaReceiverBlockEntity implements MenuProv
     @Override
     public @Nullable AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory inventory, @NotNull Player player) {
         return new ManaChargerMenu(windowsId, inventory, this);
-    }
-
-    @Override
-    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-        if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            return optional.cast();
-        }
-
-        return super.getCapability(cap, side);
     }
 }

@@ -32,7 +32,6 @@ public class AdvancedAutoKillerTile extends AutoKillerBaseTile {
   @Override
   public void tick() {
     super.tick();
-    if (!itemStuck.m_41619_()) return;
     for (int i = 0; i < 4; i++) {
       Item core = items.get(i + 40).m_41720_();
       ItemStack soul = items.get(i + 44);
@@ -41,7 +40,6 @@ public class AdvancedAutoKillerTile extends AutoKillerBaseTile {
       delay[i] = 200 >> tier;
       EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(soul.m_41784_().m_128461_("EntityName")));
       Entity entity = type.m_20615_(f_58857_);
-      if (entity == null) continue;
       entity.m_6034_(f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 1, f_58858_.m_123343_() + 0.5);
       f_58857_.m_7967_(entity);
     }

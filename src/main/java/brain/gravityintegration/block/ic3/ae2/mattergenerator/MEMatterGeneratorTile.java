@@ -9,7 +9,6 @@ import brain.gravityintegration.init.GIBlocks;
 import brain.gravityintegration.misc.ae2.AE2RecipeProviderTile;
 import brain.gravityintegration.misc.ae2.SimpleCraftPattern;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -29,11 +28,7 @@ public class MEMatterGeneratorTile extends AE2RecipeProviderTile {
     // energy from the network -> one UU-matter
     @Override
     protected List<IPatternDetails> loadPatterns() {
-        List<IPatternDetails> patterns = new ArrayList<>();
-        if (ForgeRegistries.ITEMS.containsKey(UU_MATTER)) {
-            patterns.add(new SimpleCraftPattern(NonNullList.m_122779_(), new GenericStack[]{new GenericStack(EnergyKey.KEY, COST)},
-                    new GenericStack[]{new GenericStack(AEItemKey.of(ForgeRegistries.ITEMS.getValue(UU_MATTER)), 1)}));
-        }
-        return patterns;
+        return List.of(new SimpleCraftPattern(NonNullList.m_122779_(), new GenericStack[]{new GenericStack(EnergyKey.KEY, COST)},
+                new GenericStack[]{new GenericStack(AEItemKey.of(ForgeRegistries.ITEMS.getValue(UU_MATTER)), 1)}));
     }
 }

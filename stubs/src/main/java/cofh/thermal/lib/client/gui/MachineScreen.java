@@ -13,12 +13,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 import cofh.core.client.gui.IGuiAccess;
 import cofh.core.client.gui.element.ElementBase;
-import cofh.lib.common.energy.EnergyStorageCoFH;
 import cofh.thermal.lib.common.block.entity.Reconfigurable4WayBlockEntity;
 
-// Draws its texture, then its elements (slots, progress, the energy bar).
+// Draws its texture, then its elements (slots, progress).
 public class MachineScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> implements IGuiAccess {
-    protected static final ResourceLocation ENERGY = new ResourceLocation("cofh_core", "textures/gui/elements/storage_energy.png");
     protected ResourceLocation texture;
     protected List<Component> info;
     protected String name;
@@ -28,21 +26,6 @@ public class MachineScreen<T extends AbstractContainerMenu> extends AbstractCont
     public MachineScreen(T menu, Inventory inv, Reconfigurable4WayBlockEntity tile, Component title) {
         super(menu, inv, title);
         this.tile = tile;
-    }
-
-    @Override
-    public void m_7856_() {
-        super.m_7856_();
-        elements.clear();
-        addElement(new ElementBase(this, 8, 8) {
-            @Override
-            public void drawBackground(GuiGraphics g, int mouseX, int mouseY) {
-                EnergyStorageCoFH energy = tile.getEnergyStorage();
-                int h = energy.getMaxEnergyStored() > 0 ? 42 * energy.getEnergyStored() / energy.getMaxEnergyStored() : 0;
-                g.m_280218_(ENERGY, guiLeft() + posX, guiTop() + posY, 0, 0, 16, 42);
-                if (h > 0) g.m_280218_(ENERGY, guiLeft() + posX, guiTop() + posY + 42 - h, 16, 42 - h, 16, h);
-            }
-        }.setSize(16, 42));
     }
 
     public ElementBase addElement(ElementBase element) {

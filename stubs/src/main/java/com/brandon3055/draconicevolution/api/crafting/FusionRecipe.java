@@ -14,40 +14,20 @@ import net.minecraft.world.level.Level;
 
 import com.brandon3055.draconicevolution.api.DraconicAPI;
 
-// The catalyst is turned into the result, using the injector ingredients (consumed unless marked otherwise) and energy.
+// The catalyst is turned into the result, using the injector ingredients and energy.
 public class FusionRecipe implements IFusionRecipe {
     private final ResourceLocation id;
     private final ItemStack result;
     private final Ingredient catalyst;
     private final long energy;
-    private final List<IFusionIngredient> ingredients;
+    private final List<Ingredient> ingredients;
 
-    public FusionRecipe(ResourceLocation id, ItemStack result, Ingredient catalyst, long energy, List<IFusionIngredient> ingredients) {
+    public FusionRecipe(ResourceLocation id, ItemStack result, Ingredient catalyst, long energy, List<Ingredient> ingredients) {
         this.id = id;
         this.result = result;
         this.catalyst = catalyst;
         this.energy = energy;
         this.ingredients = ingredients;
-    }
-
-    public static IFusionIngredient ingredient(Ingredient ingredient, boolean consume) {
-        return new IFusionIngredient() {
-            public Ingredient get() {
-                return ingredient;
-            }
-
-            public boolean consume() {
-                return consume;
-            }
-        };
-    }
-
-    public Ingredient getCatalyst() {
-        return catalyst;
-    }
-
-    public List<IFusionIngredient> fusionIngredients() {
-        return ingredients;
     }
 
     public long getEnergyCost() {
@@ -61,7 +41,7 @@ public class FusionRecipe implements IFusionRecipe {
     public NonNullList<Ingredient> m_7527_() {
         NonNullList<Ingredient> list = NonNullList.m_122779_();
         list.add(catalyst);
-        for (IFusionIngredient i : ingredients) list.add(i.get());
+        list.addAll(ingredients);
         return list;
     }
 

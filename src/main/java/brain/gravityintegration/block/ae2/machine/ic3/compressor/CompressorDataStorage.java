@@ -5,7 +5,6 @@ import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
 import ic3.api.recipe.MachineRecipe;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 class CompressorDataStorage extends MachineDataStorage {
@@ -33,7 +32,7 @@ class CompressorDataStorage extends MachineDataStorage {
     @Override
     protected void load(RecipeManager manager) {
         for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.COMPRESSOR)) {
-            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+            add(recipe.m_6423_(), recipe.getInputs(), recipe.getOutputs(), recipe.getEnergy());
         }
     }
 

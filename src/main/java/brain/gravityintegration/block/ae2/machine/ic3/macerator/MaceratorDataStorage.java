@@ -5,7 +5,6 @@ import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
 import ic3.api.recipe.MachineRecipe;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 class MaceratorDataStorage extends MachineDataStorage {
@@ -45,7 +44,7 @@ class MaceratorDataStorage extends MachineDataStorage {
     @Override
     protected void load(RecipeManager manager) {
         for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.MACERATOR)) {
-            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+            add(recipe.m_6423_(), recipe.getInputs(), recipe.getOutputs(), recipe.getEnergy());
         }
     }
 

@@ -1,11 +1,9 @@
 package brain.gravityintegration.block.ae2.machine.ic3.metal_former;
 
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
-import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 
 import ic3.api.recipe.MachineRecipe;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 class MetalFormerDataStorage extends MachineDataStorage {
@@ -22,7 +20,7 @@ class MetalFormerDataStorage extends MachineDataStorage {
     @Override
     protected void load(RecipeManager manager) {
         for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.METAL_FORMER)) {
-            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+            add(recipe.m_6423_(), recipe.getInputs(), recipe.getOutputs(), recipe.getEnergy());
         }
     }
 

@@ -1,11 +1,9 @@
 package brain.gravityintegration.block.ae2.machine.ic3.molecular_transformer;
 
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
-import brain.gravityintegration.block.ae2.machine.MachineDataPattern;
 
 import ic3.api.recipe.MachineRecipe;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 class MolecularTransformerDataStorage extends MachineDataStorage {
@@ -15,7 +13,7 @@ class MolecularTransformerDataStorage extends MachineDataStorage {
     @Override
     protected void load(RecipeManager manager) {
         for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.MOLECULAR_TRANSFORMER)) {
-            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+            add(recipe.m_6423_(), recipe.getInputs(), recipe.getOutputs(), recipe.getEnergy());
         }
     }
 

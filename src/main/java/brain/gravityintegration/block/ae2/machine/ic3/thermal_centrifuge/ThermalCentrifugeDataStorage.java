@@ -5,7 +5,6 @@ import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 
 import ic3.api.recipe.MachineRecipe;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 class ThermalCentrifugeDataStorage extends MachineDataStorage {
@@ -26,7 +25,7 @@ class ThermalCentrifugeDataStorage extends MachineDataStorage {
     @Override
     protected void load(RecipeManager manager) {
         for (MachineRecipe recipe : manager.m_44013_(MachineRecipe.CENTRIFUGE)) {
-            add(recipe.m_6423_(), recipe.getInputs(), MachineDataPattern.convert(recipe.getOutputs().toArray(ItemStack[]::new)), recipe.getEnergy());
+            add(recipe.m_6423_(), recipe.getInputs(), recipe.getOutputs(), recipe.getEnergy());
         }
     }
 

@@ -42,10 +42,7 @@ public class AlfheimPortalEncoderMenu extends MenuBase<AlfheimPortalEncoderTile>
 
     @Override
     public boolean m_6366_(@NotNull Player player, int id) {
-        if (id == 0) {
-            tile.executeAction();
-            return true;
-        }
-        return false;
+        tile.executeAction();
+        return true;
     }
 }

@@ -43,10 +43,7 @@ public class ManaPoolEncoderMenu extends MenuBase<ManaPoolEncoderTile> {
 
     @Override
     public boolean m_6366_(@NotNull Player player, int id) {
-        if (id == 0) {
-            tile.executeAction();
-            return true;
-        }
-        return false;
+        tile.executeAction();
+        return true;
     }
 }

@@ -44,10 +44,7 @@ public class RunicAltarEncoderMenu extends MenuBase<RunicAltarEncoderTile> {
 
     @Override
     public boolean m_6366_(@NotNull Player player, int id) {
-        if (id == 0) {
-            tile.executeAction();
-            return true;
-        }
-        return false;
+        tile.executeAction();
+        return true;
     }
 }

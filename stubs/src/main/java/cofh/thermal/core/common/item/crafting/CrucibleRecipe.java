@@ -13,7 +13,7 @@ import cofh.thermal.lib.common.item.crafting.ThermalRecipe;
 
 public class CrucibleRecipe extends ThermalRecipe {
     public CrucibleRecipe(ResourceLocation id, int energy, Ingredient input, FluidStack output) {
-        super(id, energy, List.of(input), List.of(), List.of(), List.of(output));
+        super(id, energy, List.of(input), List.of(), List.of(output));
     }
 
     public RecipeType<?> m_6671_() {

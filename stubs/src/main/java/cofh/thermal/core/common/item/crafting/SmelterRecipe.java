@@ -13,7 +13,7 @@ import cofh.thermal.lib.common.item.crafting.ThermalRecipe;
 
 public class SmelterRecipe extends ThermalRecipe {
     public SmelterRecipe(ResourceLocation id, int energy, List<Ingredient> inputs, List<ItemStack> outputs) {
-        super(id, energy, inputs, List.of(), outputs, List.of());
+        super(id, energy, inputs, outputs, List.of());
     }
 
     public RecipeType<?> m_6671_() {

@@ -28,10 +28,6 @@ public abstract class Reconfigurable4WayBlockEntity extends BlockEntity implemen
         return inventory;
     }
 
-    public EnergyStorageCoFH getEnergyStorage() {
-        return energyStorage;
-    }
-
     public int augSize() {
         return augSize;
     }

@@ -3,7 +3,6 @@ package cofh.thermal.lib.common.item.crafting;
 
 import java.util.List;
 
-import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
@@ -18,25 +17,19 @@ public abstract class ThermalRecipe implements Recipe<Container> {
     protected final ResourceLocation id;
     protected final int energy;
     protected final List<Ingredient> inputItems;
-    protected final List<FluidStack> inputFluids;
     protected final List<ItemStack> outputItems;
     protected final List<FluidStack> outputFluids;
 
-    protected ThermalRecipe(ResourceLocation id, int energy, List<Ingredient> inputItems, List<FluidStack> inputFluids, List<ItemStack> outputItems, List<FluidStack> outputFluids) {
+    protected ThermalRecipe(ResourceLocation id, int energy, List<Ingredient> inputItems, List<ItemStack> outputItems, List<FluidStack> outputFluids) {
         this.id = id;
         this.energy = energy;
         this.inputItems = inputItems;
-        this.inputFluids = inputFluids;
         this.outputItems = outputItems;
         this.outputFluids = outputFluids;
     }
 
     public List<Ingredient> getInputItems() {
         return inputItems;
-    }
-
-    public List<FluidStack> getInputFluids() {
-        return inputFluids;
     }
 
     public List<ItemStack> getOutputItems() {
@@ -53,12 +46,6 @@ public abstract class ThermalRecipe implements Recipe<Container> {
 
     public boolean m_5818_(Container inv, Level level) {
         return false;
-    }
-
-    public NonNullList<Ingredient> m_7527_() {
-        NonNullList<Ingredient> list = NonNullList.m_122779_();
-        list.addAll(inputItems);
-        return list;
     }
 
     public ResourceLocation m_6423_() {
