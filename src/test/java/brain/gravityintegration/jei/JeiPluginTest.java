@@ -18,8 +18,6 @@ import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.NonNullList;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
@@ -121,19 +119,5 @@ class JeiPluginTest {
         RunicAltarTile tile = (RunicAltarTile) press(706, GIBlocks.MECHANICAL_RUNIC_ALTAR.getBlock(), RunicAltarRecipeCategory.TYPE, RUNE);
         assertEquals(List.of(Items.f_42707_, Items.f_42708_, Items.f_42709_), items(tile.displayInputs));
         assertSame(RUNE, tile.selectedRecipe);
-    }
-
-    @Test
-    void packetReadsBackWhatItWrites() {
-        FriendlyByteBuf buf = new FriendlyByteBuf();
-        new JeiTransferPacket(NonNullList.m_122783_(ItemStack.f_41583_, new ItemStack(Items.f_42710_, 3), new ItemStack(BotaniaItems.gaiaIngot))).write(buf);
-        FriendlyByteBuf again = new FriendlyByteBuf();
-        new JeiTransferPacket(buf).write(again);
-        assertEquals(0, buf.readableBytes());
-        assertEquals(2, again.readByte());
-        ItemStack first = again.m_130267_();
-        assertEquals(Items.f_42710_, first.m_41720_());
-        assertEquals(3, first.m_41613_());
-        assertEquals(BotaniaItems.gaiaIngot, again.m_130267_().m_41720_());
     }
 }

@@ -85,9 +85,10 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
         if (fake == null) fake = FakePlayerFactory.get((ServerLevel) f_58857_, PROFILE);
         WitherBoss wither = EntityType.f_20496_.m_20615_(f_58857_);
         wither.m_6034_(f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 1, f_58858_.m_123343_() + 0.5);
-        wither.captureDrops(new ArrayList<>());
         wither.m_6469_(fake.m_269291_().m_269075_(fake), Float.MAX_VALUE);
-        for (ItemEntity item : wither.captureDrops(null)) {
+        // Forge adds the kill's drops to the level where the wither stood
+        for (ItemEntity item : f_58857_.m_45976_(ItemEntity.class, wither.m_20191_())) {
+            item.m_146870_();
             ItemStack rest = insertOutput(item.m_32055_());
             if (!rest.m_41619_()) stuckItems.add(rest);
         }

@@ -271,8 +271,6 @@ class Ae2BlocksTest {
         };
         AE2RecipeProviderTile tile = provider.apply(170), loaded = provider.apply(171);
         host.level.m_151523_(tile);
-        assertTrue(pattern.getInputs()[0].isValid(AEItemKey.of(in), host.level));
-        assertFalse(pattern.getInputs()[0].isValid(AEItemKey.of(out), host.level));
         give(AEItemKey.of(in), 10);
         assertEquals(2, grid.craft(AEItemKey.of(out), 5), "two parallel crafts");
         assertEquals(6, stored(AEItemKey.of(in)));

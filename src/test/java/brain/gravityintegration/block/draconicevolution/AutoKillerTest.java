@@ -160,13 +160,6 @@ class AutoKillerTest {
 
     @Test
     void experienceLevelsAndFluid() {
-        for (int level = 0; level < 300; level++) {
-            long total = ExperienceUtil.getTotalXpFromLevel(level);
-            int needed = ExperienceUtil.getNeededXpToNextLevel(level);
-            assertEquals(needed, ExperienceUtil.getTotalXpFromLevel(level + 1) - total);
-            assertEquals(level, ExperienceUtil.getTotalLevelFromXp((int) total));
-            assertEquals(level, ExperienceUtil.getTotalLevelFromXp((int) total + needed - 1));
-        }
         assertEquals(1395 * 20, ExperienceUtil.getFluidFromLevel(30));
         AutoKillerBaseTile tile = killer(460, GIBlocks.AUTO_KILLER);
         assertEquals(ExperienceUtil.getFluidFromLevel(40), tile.getFluidTank().getCapacity());

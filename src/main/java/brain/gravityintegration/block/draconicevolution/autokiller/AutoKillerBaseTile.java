@@ -7,7 +7,7 @@ import cofh.core.common.fluid.ExperienceFluid;
 import com.brandon3055.draconicevolution.init.DEContent;
 import com.mojang.authlib.GameProfile;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.stream.IntStream;
 
@@ -89,9 +89,12 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
         int reaper = getBookLevel(DEContent.ENCHANTMENT_REAPER.get());
         AABB area = new AABB(f_58858_).m_82400_(RANGE);
         for (LivingEntity entity : f_58857_.m_6443_(LivingEntity.class, area, e -> e.m_6084_() && !(e instanceof Player))) {
-            entity.captureDrops(new ArrayList<>());
+            List<ItemEntity> lying = f_58857_.m_45976_(ItemEntity.class, entity.m_20191_());
             entity.m_6469_(fake.m_269291_().m_269075_(fake), damage);
-            for (ItemEntity drop : entity.captureDrops(null)) {
+            // the kill's drops: the item entities that Forge added to the level where the mob stood
+            for (ItemEntity drop : f_58857_.m_45976_(ItemEntity.class, entity.m_20191_())) {
+                if (lying.contains(drop)) continue;
+                drop.m_146870_();
                 ItemStack stack = drop.m_32055_();
                 if (looting > 0) stack.m_41769_(f_58857_.f_46441_.m_188503_(looting + 1));
                 output(entity, stack);

@@ -1,12 +1,17 @@
 // Stand-in for Minecraft's LivingEntity (the game is not rebuilt): only what gravityintegration calls.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
 
 public abstract class LivingEntity extends Entity {
     protected float maxHealth = 20;
@@ -51,7 +56,7 @@ public abstract class LivingEntity extends Entity {
         m_6469_(m_269291_().m_269341_(), Float.MAX_VALUE);
     }
 
-    // Dies at once: loot (captured when captureDrops is set), experience orbs when a player killed it, then removal.
+    // Dies at once: loot (as Forge hands it out), experience orbs when a player killed it, then removal.
     public void m_6667_(DamageSource source) { // die
         if (dead) return;
         dead = true;
@@ -63,9 +68,14 @@ public abstract class LivingEntity extends Entity {
         m_142687_(RemovalReason.KILLED);
     }
 
+    // Forge's order: the loot goes into a capture list of its own, LivingDropsEvent is posted with it, then
+    // (unless a listener cancelled it) each drop is added to the level; a list set by the caller is replaced.
     protected void m_6668_(DamageSource source) { // dropAllDeathLoot
+        captureDrops(new ArrayList<>());
         m_7625_(source, true);
         m_7472_(source, 0, true);
+        Collection<ItemEntity> drops = captureDrops(null);
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) drops.forEach(m_9236_()::m_7967_);
     }
 
     protected void m_7625_(DamageSource source, boolean hitByPlayer) { // dropFromLootTable

@@ -121,7 +121,7 @@ public class ExtremeAssemblerTile extends AENetworkInvBlockEntity implements IUp
             if (progress >= 100) {
                 progress = 0;
                 for (int i = 0; i < 81; i++) inv.extractItem(i, 1, false);
-                inv.setItemDirect(81, pattern.getPrimaryOutput().what() instanceof AEItemKey key ? key.toStack((int) pattern.getPrimaryOutput().amount()) : ItemStack.f_41583_);
+                inv.setItemDirect(81, ((AEItemKey) pattern.getPrimaryOutput().what()).toStack((int) pattern.getPrimaryOutput().amount()));
             }
         }
         return isBusy() ? TickRateModulation.URGENT : TickRateModulation.SLEEP;
