@@ -145,6 +145,13 @@ class CoreMachinesTest {
         host.tick(1);
         assertEquals(1, tile.blockMined);
         assertEquals("1 minecraft:oak_log", chest.m_8020_(0).toString());
+        block(16, 63, 0, Blocks.f_50752_);
+        block(17, 63, 0, Blocks.f_49990_);
+        tile.m_6836_(0, ItemStack.f_41583_);
+        host.tick(1); // no filter: bedrock and water stay, the dirt below goes
+        assertEquals(2, tile.blockMined);
+        assertTrue(host.level.m_8055_(new BlockPos(17, 30, 1)).m_60795_());
+        assertFalse(host.level.m_8055_(new BlockPos(16, 63, 0)).m_60795_() || host.level.m_8055_(new BlockPos(17, 63, 0)).m_60795_());
     }
 
     @Test

@@ -30,6 +30,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -84,6 +85,8 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
                     BlockPos pos = new BlockPos(x, y, z);
                     BlockState state = f_58857_.m_8055_(pos);
                     if (state.m_60795_() || f_58857_.m_7702_(pos) != null) continue;
+                    // what cannot be broken (bedrock) and fluids stay
+                    if (state.m_60800_(f_58857_, pos) < 0 || state.m_60734_() instanceof LiquidBlock) continue;
                     ItemStack stack = new ItemStack(state.m_60734_());
                     if (filter.m_41619_() || (isItemFilter && filter.m_41720_() instanceof IItemFilter itemFilter ? itemFilter.filter(filter, stack) : stack.m_150930_(filter.m_41720_()))) {
                         return pos;

@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
@@ -116,6 +117,14 @@ class BotaniaMachinesTest {
         assertEquals(60, tile.getCurrentMana());
         assertTrue(tile.m_8020_(0).m_41619_());
         assertTrue(drawn(open(tile), BAR, "16 66 16 0"));
+        Item bread = new Item(new Item.Properties().m_41489_(new FoodProperties(5)));
+        ids.add(new ResourceLocation("botania", "gourmaryllis"));
+        TagKey.bind(tag, ids);
+        tile.m_6836_(0, new ItemStack(bread, 2));
+        tile.m_6836_(4, stack(BotaniaFlowerBlocks.gourmaryllis));
+        host.tick(10); // 35 mana a tick for 50 ticks: 5 nutrition squared x 70 a meal
+        assertEquals(60 + 350, tile.getCurrentMana());
+        assertEquals(35, tile.guiGeneration);
     }
 
     @Test
@@ -287,8 +296,12 @@ class BotaniaMachinesTest {
         tile.m_6836_(1, stack(b));
         open(tile);
         Minecraft.m_91087_().f_91072_.m_105208_(host.player.f_36096_.f_38840_, 0); // the lock button
-        assertFalse(tile.m_7013_(0, stack(b)));
+        RunicAltarTile saved = tile; // a save and load keeps the lock
+        tile = new RunicAltarTile(saved.m_58899_(), saved.m_58900_());
+        tile.m_142466_(saved.m_187480_());
+        host.level.m_151523_(tile);
         host.tick(1);
+        assertFalse(tile.m_7013_(2, stack(a)));
         burst(tile, 300);
         host.tick(1);
         assertTrue(tile.output.m_7983_()); // no livingrock yet

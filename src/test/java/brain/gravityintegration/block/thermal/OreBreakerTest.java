@@ -31,7 +31,7 @@ class OreBreakerTest {
     static final Item RAW = new Item(new Item.Properties());
     static final Block ORE = new Block(BlockBehaviour.Properties.m_284310_()) {
         public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
-            return List.of(new ItemStack(RAW, 2));
+            return List.of(new ItemStack(RAW, 2), new ItemStack(Items.f_42594_));
         }
     };
     static final Item ORE_ITEM = new BlockItem(ORE, new Item.Properties());
@@ -67,14 +67,22 @@ class OreBreakerTest {
         menu.m_38853_(0).m_5852_(new ItemStack(ORE_ITEM, 2));
         menu.m_38853_(9).m_5852_(new ItemStack(new ModularPickaxe(new Item.Properties())));
         menu.m_38853_(19).m_5852_(new ItemStack(BATTERY));
-        host.tick(101); // a full cycle, but the drops do not fit
+        host.tick(50);
+        graphics = new GuiGraphics(); // the arrow, half full on the client
+        Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
+        assertTrue(graphics.log.stream().anyMatch(s -> s.contains("progress_pickaxe.png") && s.endsWith(" 12 16 24 0")), graphics.log::toString);
+        host.tick(51); // a full cycle, but the drops do not fit
         assertEquals(2, menu.m_38853_(0).m_7993_().m_41613_());
         menu.m_38853_(10).m_5852_(ItemStack.f_41583_);
+        host.tick(101); // one free slot for two kinds of drop
+        assertEquals(2, menu.m_38853_(0).m_7993_().m_41613_());
+        menu.m_38853_(11).m_5852_(ItemStack.f_41583_);
         host.tick(101);
         assertEquals(1, menu.m_38853_(0).m_7993_().m_41613_());
         assertEquals("2 test:raw", menu.m_38853_(10).m_7993_().toString());
+        assertEquals("1 minecraft:cobblestone", menu.m_38853_(11).m_7993_().toString());
         int left = menu.m_38853_(19).m_7993_().getCapability(ForgeCapabilities.ENERGY).orElse(null).getEnergyStored();
         EnergyStorageCoFH energy = (EnergyStorageCoFH) host.level.m_7702_(pos).getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
-        assertEquals(100_000 - 128 * 202, energy.getEnergyStored() + left);
+        assertEquals(100_000 - 128 * 303, energy.getEnergyStored() + left);
     }
 }

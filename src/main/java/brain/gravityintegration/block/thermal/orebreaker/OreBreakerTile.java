@@ -107,15 +107,16 @@ public class OreBreakerTile extends MachineBlockEntity {
     }
 
     private boolean injectOutput(List<ItemStack> items, boolean simulate) {
+        // a simulation fills copies of the output stacks, so that each drop sees the room the ones before it took
+        List<ItemStorageCoFH> outputs = outputSlots().stream()
+                .map(slot -> simulate ? new ItemStorageCoFH(stack -> true).setItemStack(slot.getItemStack().m_41777_()) : slot).toList();
         for (ItemStack item : items) {
             int stackSize = item.m_41613_();
-            for (ItemStorageCoFH outputSlot : outputSlots()) {
+            for (ItemStorageCoFH outputSlot : outputs) {
                 if (item.m_41613_() <= 0) break;
                 ItemStack output = outputSlot.getItemStack();
                 if (output.m_41619_()) {
-                    if (!simulate) {
-                        outputSlot.setItemStack(item.m_41777_());
-                    }
+                    outputSlot.setItemStack(item.m_41777_());
                     item.m_41764_(0);
                 } else if(ItemStack.m_150942_(item, output)) {
                     int maxStack = Math.min(64, output.m_41741_());
@@ -124,14 +125,10 @@ public class OreBreakerTile extends MachineBlockEntity {
                     }
                     if (output.m_41613_() + item.m_41613_() > maxStack) {
                         int increment = maxStack - output.m_41613_();
-                        if (!simulate) {
-                            output.m_41769_(increment);
-                        }
+                        output.m_41769_(increment);
                         item.m_41774_(increment);
                     } else {
-                        if (!simulate) {
-                            output.m_41769_(item.m_41613_());
-                        }
+                        output.m_41769_(item.m_41613_());
                         item.m_41764_(0);
                     }
                 }

@@ -2,6 +2,7 @@
 package cofh.core.common.inventory;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -10,14 +11,26 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 import cofh.lib.common.inventory.SlotCoFH;
+import cofh.thermal.lib.common.block.entity.MachineBlockEntity;
 
 public class BlockEntityCoFHMenu extends AbstractContainerMenu {
+    protected final BlockEntity baseTile;
     protected int playerStart;
 
     public BlockEntityCoFHMenu(MenuType<?> type, int windowId, Level level, BlockPos pos, Inventory inventory, Player player) {
         super(type, windowId);
+        baseTile = level.m_7702_(pos);
+    }
+
+    // While the menu is open the tile's GUI packet goes to the player: here into the client menu's copy of the tile.
+    @Override
+    public void m_38946_() {
+        super.m_38946_();
+        if (hostClient instanceof BlockEntityCoFHMenu client && baseTile instanceof MachineBlockEntity tile)
+            ((MachineBlockEntity) client.baseTile).handleGuiPacket(tile.getGuiPacket(new FriendlyByteBuf()));
     }
 
     // Augment slots sit in the side panel, left of the GUI.

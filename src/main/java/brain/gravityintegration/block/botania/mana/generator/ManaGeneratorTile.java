@@ -68,11 +68,14 @@ public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool,
         flowerData = FlowerDataInit.get(m_8020_(4));
         if (flowerData != null && !flowerData.passive() && activeTime <= 0 && !isFull()) {
             for (int i = 0; i < 4 && activeTime <= 0; i++)
-                if (flowerData.accept(m_8020_(i)) > 0)
+                if (flowerData.accept(m_8020_(i)) > 0) {
                     activeTime = flowerData.accept(m_7407_(i, 1));
+                    // generation -1 (gourmaryllis): the meal gives 7 mana a tick for each point of nutrition, digested 10 ticks a point
+                    if (flowerData.generation() < 0) generation = 7 * activeTime / 10;
+                }
         }
         active = flowerData != null && (flowerData.passive() || activeTime > 0);
-        generation = active ? flowerData.generation() : 0;
+        generation = !active ? 0 : flowerData.generation() < 0 ? generation : flowerData.generation();
         if (active && activeTime > 0) activeTime--;
         guiGeneration = generation;
         receiveMana(generation);

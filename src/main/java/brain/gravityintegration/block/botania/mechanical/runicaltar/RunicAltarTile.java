@@ -12,6 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.MenuProvider;
@@ -76,6 +77,11 @@ public class RunicAltarTile extends ManaReceiverBlockEntity implements MenuProvi
    // the recipe's mana is the capacity; once it is in, inputs and one livingrock make the rune
    @Override
    public void tick() {
+      if (loading) {
+         // the lock comes back from the saved ghosts once the recipes can be looked up
+         loading = false;
+         selectedRecipe = getRecipe(displayInputs);
+      }
       if (!flushStuck(output, 0, 1)) return;
       RunicAltarRecipe recipe = getRecipe(this);
       if (recipe == null || isRecipeSelected() && recipe != selectedRecipe) {
@@ -88,6 +94,12 @@ public class RunicAltarTile extends ManaReceiverBlockEntity implements MenuProvi
       for (int i = 0; i < 16; i++) m_7407_(i, 1);
       catalyst.m_7407_(0, 1);
       output(output, 0, 1, recipe.m_8043_(RegistryAccess.f_243945_).m_41777_());
+   }
+
+   @Override
+   public void m_142466_(@NotNull CompoundTag tag) {
+      super.m_142466_(tag);
+      loading = true;
    }
 
    @Inline

@@ -18,6 +18,6 @@ public final class ThermalGuiHelper {
                 int w = tile.getScaledProgress(24);
                 if (w > 0) g.m_280218_(texture, gui.guiLeft() + posX, gui.guiTop() + posY, 24, 0, w, 16);
             }
-        }.setSize(24, 16);
+        }.setTexture(texture).setSize(24, 16);
     }
 }

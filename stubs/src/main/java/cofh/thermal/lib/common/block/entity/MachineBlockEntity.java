@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -51,6 +52,18 @@ public abstract class MachineBlockEntity extends Reconfigurable4WayBlockEntity {
     }
 
     protected void transferOutput() {
+    }
+
+    // The GUI packet: the progress that the screen shows.
+    public FriendlyByteBuf getGuiPacket(FriendlyByteBuf buffer) {
+        buffer.writeInt(process);
+        buffer.writeInt(processMax);
+        return buffer;
+    }
+
+    public void handleGuiPacket(FriendlyByteBuf buffer) {
+        process = buffer.readInt();
+        processMax = buffer.readInt();
     }
 
     public ItemStack createItemStackTag(ItemStack stack) {

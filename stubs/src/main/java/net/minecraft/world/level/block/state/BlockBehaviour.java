@@ -48,6 +48,8 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
+        float destroyTime;
+
         public static Properties m_284310_() { // of
             return new Properties();
         }
@@ -57,10 +59,12 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60913_(float destroyTime, float resistance) { // strength
+            this.destroyTime = destroyTime;
             return this;
         }
 
         public Properties m_60978_(float strength) { // strength
+            destroyTime = strength;
             return this;
         }
 

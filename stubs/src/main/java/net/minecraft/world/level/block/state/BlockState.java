@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -42,6 +43,10 @@ public class BlockState {
 
     public boolean m_60795_() { // isAir
         return block == Blocks.f_50016_;
+    }
+
+    public float m_60800_(BlockGetter level, BlockPos pos) { // getDestroySpeed
+        return m_60734_().f_60439_.destroyTime;
     }
 
     public boolean m_155947_() { // hasBlockEntity
