@@ -1,5 +1,7 @@
 package brain.gravityintegration.init;
 
+import appeng.block.crafting.CraftingUnitBlock;
+
 import brain.gravityexpansion.helper.utils.ReflectionUtils;
 import brain.gravityexpansion.init.BlockRegistry;
 import brain.gravityexpansion.init.ModItems;
@@ -21,6 +23,7 @@ class Ae2Registry {
             reference.set(unitBlock);
             return unitBlock;
         });
+        GIBlocks.BLOCK_ENTITY_TYPES.register(name, () -> CraftingAcceleratorType.type((CraftingUnitBlock) block.get()));
         BlockRegistry.BlockObject object = new BlockRegistry.BlockObject();
         ReflectionUtils.setFieldValue(BlockRegistry.BlockObject.class, object, "block", block);
         ReflectionUtils.setFieldValue(BlockRegistry.BlockObject.class, object, "item", item);

@@ -116,6 +116,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -125,12 +126,14 @@ public class GIBlocks {
             ForgeRegistries.BLOCKS, "gravityintegration"
     );
 
+    static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(
+            ForgeRegistries.BLOCK_ENTITY_TYPES, "gravityintegration"
+    );
+
     static final BlockRegistry REGISTRY = BlockRegistry.create(
             DEFERRED_REGISTER,
             GIItems.REGISTRY,
-            DeferredRegister.create(
-                    ForgeRegistries.BLOCK_ENTITY_TYPES, "gravityintegration"
-            )
+            BLOCK_ENTITY_TYPES
     );
 
 

@@ -14,10 +14,10 @@ import team.luxinfine.mcsplitter.api.NoObfuscate;
 
 @NoObfuscate
 @Mixin(ICraftingSimulationState.class)
-public class ICraftingSimulationStateMixin {
+public interface ICraftingSimulationStateMixin {
 
     @Inject(method = "addStackBytes", at = @At("HEAD"), cancellable = true, remap = false)
-    public void addStackBytes(AEKey what, long amount, long itemAmount, CallbackInfo ci) {
+    default void addStackBytes(AEKey what, long amount, long itemAmount, CallbackInfo ci) {
         if (EnergyKeyType.TYPE.contains(what)) {
             ci.cancel();
         }

@@ -93,7 +93,7 @@ public class AEBaseBlockEntity extends BlockEntity {
         onReady();
     }
 
-    // lets the block turn this entity's state into its block state (e.g. POWERED)
+    // lets the block turn this entity's state into its block state (e.g. POWERED); clients get the block update either way
     public void markForUpdate() {
         if (f_58857_ == null || m_58901_()) return;
         BlockState current = m_58900_();
@@ -101,6 +101,7 @@ public class AEBaseBlockEntity extends BlockEntity {
             BlockState next = block.getBlockEntityBlockState(current, this);
             if (next != current) f_58857_.m_46597_(f_58858_, next);
         }
+        f_58857_.m_7260_(f_58858_, current, m_58900_(), 3);
     }
 
     public void saveChanges() {

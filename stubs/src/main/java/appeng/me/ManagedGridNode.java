@@ -48,7 +48,7 @@ public class ManagedGridNode implements IManagedGridNode, IGridNode {
 
     @Override
     public void create(Level level, @Nullable BlockPos pos) {
-        if (grid != null) return;
+        if (grid != null || level.m_5776_()) return; // grid nodes live on the server only
         grid = Grid.of(level);
         grid.add(this);
         listener.onStateChanged(owner, this, IGridNodeListener.State.GRID_BOOT);

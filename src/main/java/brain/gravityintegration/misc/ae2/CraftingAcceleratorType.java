@@ -21,13 +21,16 @@ public class CraftingAcceleratorType implements ICraftingUnitType {
         this.acceleratorThreads = acceleratorThreads;
     }
 
-    // the unit block with its own crafting block-entity type
     public static Block of(RegistryObject<BlockItem> item, int acceleratorThreads) {
-        CraftingUnitBlock block = new CraftingUnitBlock(new CraftingAcceleratorType(item, acceleratorThreads));
+        return new CraftingUnitBlock(new CraftingAcceleratorType(item, acceleratorThreads));
+    }
+
+    // the unit block's own crafting block-entity type, built when the block-entity types are registered
+    public static BlockEntityType<CraftingBlockEntity> type(CraftingUnitBlock block) {
         AtomicReference<BlockEntityType<CraftingBlockEntity>> type = new AtomicReference<>();
         type.set(BlockEntityType.Builder.<CraftingBlockEntity>m_155273_((pos, state) -> new CraftingBlockEntity(type.get(), pos, state), block).m_58966_(null));
         block.setBlockEntity(CraftingBlockEntity.class, type.get(), null, null);
-        return block;
+        return type.get();
     }
 
     @Override

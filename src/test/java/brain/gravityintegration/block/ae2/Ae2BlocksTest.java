@@ -3,6 +3,7 @@ package brain.gravityintegration.block.ae2;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import appeng.api.config.Actionable;
@@ -17,6 +18,7 @@ import appeng.api.stacks.GenericStack;
 import appeng.blockentity.crafting.CraftingBlockEntity;
 import appeng.core.definitions.AEItems;
 import appeng.me.Grid;
+import appeng.menu.slot.RestrictedInputSlot;
 import appeng.recipes.transform.TransformRecipe;
 import brain.gravityexpansion.GravityExpansion;
 import brain.gravityintegration.block.ae2.annulator.AnnulatorMenu;
@@ -24,6 +26,7 @@ import brain.gravityintegration.block.ae2.annulator.AnnulatorTile;
 import brain.gravityintegration.block.ae2.assembler.AssemblerMenu;
 import brain.gravityintegration.block.ae2.assembler.AssemblerTile;
 import brain.gravityintegration.block.ae2.combiner_cpu.CombinerCpuMenu;
+import brain.gravityintegration.block.ae2.combiner_cpu.CombinerCpuTile;
 import brain.gravityintegration.block.ae2.energy.PacketChangeCapacity;
 import brain.gravityintegration.block.ae2.energy.block.EnergyStorageMenu;
 import brain.gravityintegration.block.ae2.energy.block.EnergyStorageTile;
@@ -35,6 +38,10 @@ import brain.gravityintegration.init.GIBlocks;
 import brain.gravityintegration.misc.ae2.AE2RecipeProviderTile;
 import brain.gravityintegration.misc.ae2.SimpleCraftPattern;
 import brain.gravityintegration.mixin.ICraftingSimulationStateMixin;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -60,7 +67,14 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.HostLauncher;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.refmap.ReferenceMapper;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.util.Annotations;
 
 class Ae2BlocksTest {
     private static final HostLauncher host = HostLauncher.start();
@@ -235,8 +249,15 @@ class Ae2BlocksTest {
         CraftingBlockEntity ultimate = place(151, GIBlocks.ULTIMATE_CRAFTING_ACCELERATOR.getBlock());
         assertEquals(8, advanced.getAcceleratorThreads());
         assertEquals(12, ultimate.getAcceleratorThreads());
+        assertEquals(new ResourceLocation("gravityintegration", "advanced_crafting_accelerator"), ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(advanced.m_58903_()));
+        assertEquals(new ResourceLocation("gravityintegration", "ultimate_crafting_accelerator"), ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(ultimate.m_58903_()));
         CombinerCpuMenu menu = (CombinerCpuMenu) open(place(152, GIBlocks.ME_COMBINER_CPU.getBlock()));
         assertTrue(menu.tile.isPowered());
+        CombinerCpuTile copy = (CombinerCpuTile) Minecraft.m_91087_().f_91073_.m_7702_(menu.tile.m_58899_());
+        assertNull(copy.getGridNode());
+        assertTrue(copy.isPowered(), "the server tells the client copy");
+        menu.tile.getMainNode().destroy();
+        assertFalse(copy.isPowered());
     }
 
     @Test
@@ -292,9 +313,24 @@ class Ae2BlocksTest {
     @Test
     void energyTakesNoCraftingCpuBytes() {
         CallbackInfo energy = new CallbackInfo("addStackBytes", true), item = new CallbackInfo("addStackBytes", true);
-        new ICraftingSimulationStateMixin().addStackBytes(EnergyKey.KEY, 100, 100, energy);
-        new ICraftingSimulationStateMixin().addStackBytes(AEItemKey.of(AEItems.SPEED_CARD), 100, 100, item);
+        new ICraftingSimulationStateMixin() {}.addStackBytes(EnergyKey.KEY, 100, 100, energy);
+        new ICraftingSimulationStateMixin() {}.addStackBytes(AEItemKey.of(AEItems.SPEED_CARD), 100, 100, item);
         assertTrue(energy.isCancelled());
         assertFalse(item.isCancelled());
+    }
+
+    @Test
+    void mixinConfigNamesItsRefmapAndEachMixinIsOfItsTargetsKind() throws Exception {
+        JsonObject config = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/gravityintegration.mixins.json"))).getAsJsonObject();
+        String refmap = config.get("refmap").getAsString();
+        String mayPlace = ReferenceMapper.read(new InputStreamReader(getClass().getResourceAsStream("/" + refmap)), refmap)
+                .remapWithContext("searge", "brain/gravityintegration/mixin/RestrictedInputSlotMixin", "mayPlace");
+        RestrictedInputSlot.class.getDeclaredMethod(mayPlace, ItemStack.class);
+        for (JsonElement name : config.getAsJsonArray("mixins")) {
+            ClassNode mixin = new ClassNode();
+            new ClassReader(config.get("package").getAsString() + "." + name.getAsString()).accept(mixin, 0);
+            Type target = Annotations.<List<Type>>getValue(Annotations.getInvisible(mixin, Mixin.class), "value").get(0);
+            assertEquals(Class.forName(target.getClassName()).isInterface(), (mixin.access & Opcodes.ACC_INTERFACE) != 0, mixin.name);
+        }
     }
 }

@@ -16,6 +16,7 @@ import appeng.me.Grid;
 import appeng.recipes.handlers.ChargerRecipe;
 import appeng.recipes.handlers.InscriberProcessType;
 import appeng.recipes.handlers.InscriberRecipe;
+import appeng.recipes.transform.TransformRecipe;
 import brain.gravityexpansion.init.BlockRegistry.BlockObject;
 import brain.gravityintegration.block.ae2.energy.storage.EnergyKey;
 import brain.gravityintegration.block.ae2.machine.container.MachineProviderScreen;
@@ -32,6 +33,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -140,7 +142,8 @@ class MachineProviderTest {
                 new InscriberRecipe(id("c4test:press"), of(a), stack(out, 1), of(b), of(c), InscriberProcessType.PRESS),
                 new InscriberRecipe(id("c4test:inscribe"), of(b), stack(out, 1), of(c), Ingredient.f_43901_, InscriberProcessType.INSCRIBE),
                 new CrucibleRecipe(id("c4test:melt"), 400, of(a), new FluidStack(Fluids.f_76195_, 250)),
-                new SmelterRecipe(id("thermal:alloy"), 800, List.of(of(iron), of(nickel)), List.of(stack(out, 3))));
+                new SmelterRecipe(id("thermal:alloy"), 800, List.of(of(iron), of(nickel)), List.of(stack(out, 3))),
+                new TransformRecipe(id("c4test:grow"), NonNullList.m_122783_(Ingredient.f_43901_, of(a), of(b)), stack(out, 2)));
         MachineDataPattern compress = pattern(place(310, GIBlocks.ME_COMPRESSOR), "ic3:compressor/energy_crystal");
         assertEquals(List.of(new GenericStack(key(a), 9)), List.of(compress.getSparseInputs()));
         assertEquals(300, compress.getCost());
@@ -152,6 +155,9 @@ class MachineProviderTest {
         assertEquals(List.of(new GenericStack(AEFluidKey.of(Fluids.f_76195_), 250)), List.of(melt.getOutputs()));
         assertEquals(400, melt.getCost());
         assertTrue(keys(place(314, GIBlocks.ME_SMELTERY)).contains("thermal:smelter_iron_ingot_nickel_ingot"));
+        MachineDataPattern grow = pattern(place(315, GIBlocks.ME_GROWER), "c4test:grow");
+        assertEquals(List.of(new GenericStack(key(a), 1), new GenericStack(key(b), 1)), List.of(grow.getSparseInputs()));
+        assertEquals(2000, grow.getCost());
     }
 
     @Test
@@ -220,6 +226,9 @@ class MachineProviderTest {
         int x = screen.getGuiLeft() + 8 + i % 9 * 18 + 4, y = screen.getGuiTop() + 8 + i / 9 * 18 + 4;
         screen.m_6375_(x, y, 0);
         assertFalse(keys(tile).contains("minecraft:terracotta"));
+        graphics = new GuiGraphics();
+        screen.m_88315_(graphics, 0, 0, 0);
+        assertTrue(graphics.log.contains("blit gravityintegration:textures/screen/ae_machine.png " + (x + 9) + " " + (y - 3) + " 2 2 235 23"), "red marker");
         screen.m_6375_(x, y, 0);
         assertTrue(keys(tile).contains("minecraft:terracotta"));
 
