@@ -75,7 +75,7 @@ public abstract class LivingEntity extends Entity {
         m_7625_(source, true);
         m_7472_(source, 0, true);
         Collection<ItemEntity> drops = captureDrops(null);
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) drops.forEach(m_9236_()::m_7967_);
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, drops))) drops.forEach(m_9236_()::m_7967_);
     }
 
     protected void m_7625_(DamageSource source, boolean hitByPlayer) { // dropFromLootTable
