@@ -21,6 +21,7 @@ import appeng.api.storage.MEStorage;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -44,6 +45,7 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
 
     private final List<ManagedGridNode> nodes = new ArrayList<>();
     private final Map<IGridNode, Ticker> tickers = new HashMap<>();
+    private final Map<IGridNode, List<IPatternDetails>> patterns = new LinkedHashMap<>();
     private final KeyCounter stored = new KeyCounter();
 
     public static synchronized Grid of(Level level) {
@@ -63,11 +65,13 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
 
     void add(ManagedGridNode node) {
         nodes.add(node);
+        refreshProvider(node);
     }
 
     void remove(ManagedGridNode node) {
         nodes.remove(node);
         tickers.remove(node);
+        patterns.remove(node);
     }
 
     // ---- ticking
@@ -198,23 +202,22 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
         return Component.m_237113_("ME Network");
     }
 
-    // ---- crafting
-    public List<ICraftingProvider> getCraftingProviders() {
-        List<ICraftingProvider> out = new ArrayList<>();
-        for (ManagedGridNode node : nodes) {
-            ICraftingProvider p = node.getService(ICraftingProvider.class);
-            if (p != null) out.add(p);
-        }
-        out.sort(Comparator.comparingInt(ICraftingProvider::getPatternPriority).reversed());
-        return out;
+    // ---- crafting: as AE2's crafting service, plans from a copy of each provider's patterns, taken when its node
+    // joins and again on ICraftingProvider.requestUpdate
+    public void refreshProvider(IGridNode node) {
+        ICraftingProvider provider = node.getService(ICraftingProvider.class);
+        if (provider != null) patterns.put(node, List.copyOf(provider.getAvailablePatterns()));
     }
 
     // Host call: asks the providers for `amount` of `what`. Each push takes one pattern's inputs out of storage;
     // returns the output amount the pushed patterns will make.
     public long craft(AEKey what, long amount) {
         long pushed = 0;
-        for (ICraftingProvider provider : getCraftingProviders()) {
-            for (IPatternDetails pattern : provider.getAvailablePatterns()) {
+        List<IGridNode> providers = new ArrayList<>(patterns.keySet());
+        providers.sort(Comparator.comparingInt((IGridNode n) -> n.getService(ICraftingProvider.class).getPatternPriority()).reversed());
+        for (IGridNode node : providers) {
+            ICraftingProvider provider = node.getService(ICraftingProvider.class);
+            for (IPatternDetails pattern : patterns.get(node)) {
                 GenericStack out = pattern.getPrimaryOutput();
                 if (!out.what().equals(what)) continue;
                 while (pushed < amount && !provider.isBusy()) {

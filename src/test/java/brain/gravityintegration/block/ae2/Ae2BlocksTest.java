@@ -206,12 +206,13 @@ class Ae2BlocksTest {
         assertEquals(36, stored(AEItemKey.of(plank)));
         assertEquals(11, stored(AEItemKey.of(log)));
 
-        CompoundTag tag = new CompoundTag();
-        tile.m_183515_(tag);
-        AssemblerTile loaded = place(121, GIBlocks.ULTIMATE_MOLECULAR_ASSEMBLER.getBlock());
-        loaded.loadTag(tag);
+        // a chunk reload in the game's order: built, loaded with no level, then set into the level
+        AssemblerTile loaded = new AssemblerTile(tile.m_58899_(), tile.m_58900_());
+        loaded.m_142466_(tile.m_187480_());
+        host.level.m_151523_(loaded);
         assertEquals(1, loaded.getAvailablePatterns().size());
-        assertEquals(81, loaded.getProcessPerTick());
+        assertEquals(36, grid.craft(AEItemKey.of(plank), 80));
+        assertEquals(81, Ae2BlocksTest.<AssemblerTile>place(121, GIBlocks.ULTIMATE_MOLECULAR_ASSEMBLER.getBlock()).getProcessPerTick());
     }
 
     @Test

@@ -17,9 +17,10 @@ public final class PatternDetailsHelper {
     private PatternDetailsHelper() {
     }
 
+    // no level, no pattern: a block entity is loaded before it has one
     @Nullable
-    public static IPatternDetails decodePattern(ItemStack stack, Level level) {
-        return stack.m_41720_() instanceof EncodedPatternItem item ? item.decode(stack, level, false) : null;
+    public static IPatternDetails decodePattern(ItemStack stack, @Nullable Level level) {
+        return level != null && stack.m_41720_() instanceof EncodedPatternItem item ? item.decode(stack, level, false) : null;
     }
 
     public static ItemStack encodeProcessingPattern(GenericStack[] sparseInputs, GenericStack[] sparseOutputs) {

@@ -118,7 +118,6 @@ public class PatternProviderLogic implements InternalInventoryHost, ICraftingPro
         configManager.readFromNBT(tag);
         patternInventory.readFromNBT(tag, "patterns");
         priority = tag.m_128451_("priority");
-        updatePatterns();
     }
 
     public void clearContent() {

@@ -64,6 +64,14 @@ public class AssemblerTile extends AE2RecipeProviderTile implements PatternProvi
         logic.onMainNodeStateChanged();
     }
 
+    // the saved patterns decode once the tile is in its level
+    @Override
+    public void onReady()
+    {
+        super.onReady();
+        logic.updatePatterns();
+    }
+
     @Override
     public List<IPatternDetails> getAvailablePatterns()
     {

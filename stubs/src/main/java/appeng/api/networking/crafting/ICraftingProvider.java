@@ -5,6 +5,7 @@ import appeng.api.crafting.IPatternDetails;
 import appeng.api.networking.IManagedGridNode;
 import appeng.api.stacks.AEKey;
 import appeng.api.stacks.KeyCounter;
+import appeng.me.Grid;
 
 import java.util.List;
 import java.util.Set;
@@ -24,7 +25,8 @@ public interface ICraftingProvider {
         return Set.of();
     }
 
-    // the grid reads its providers' patterns when a craft is asked for, so nothing is cached to refresh
+    // the grid plans from its own copy of the provider's patterns: this refreshes it
     static void requestUpdate(IManagedGridNode managedNode) {
+        managedNode.ifPresent((grid, node) -> ((Grid) grid).refreshProvider(node));
     }
 }

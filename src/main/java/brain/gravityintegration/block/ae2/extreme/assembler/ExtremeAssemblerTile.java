@@ -129,6 +129,7 @@ public class ExtremeAssemblerTile extends AENetworkInvBlockEntity implements IUp
 
     @Override
     public void onChangeInventory(InternalInventory inv, int slot) {
+        if (slot == 82) ICraftingProvider.requestUpdate(getMainNode());
         getMainNode().ifPresent((grid, node) -> grid.getTickManager().wakeDevice(node));
     }
 
