@@ -46,6 +46,7 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
     private final List<ManagedGridNode> nodes = new ArrayList<>();
     private final Map<IGridNode, Ticker> tickers = new HashMap<>();
     private final Map<IGridNode, List<IPatternDetails>> patterns = new LinkedHashMap<>();
+    private final Map<IGridNode, Integer> priorities = new HashMap<>();
     private final KeyCounter stored = new KeyCounter();
 
     public static synchronized Grid of(Level level) {
@@ -72,6 +73,7 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
         nodes.remove(node);
         tickers.remove(node);
         patterns.remove(node);
+        priorities.remove(node);
     }
 
     // ---- ticking
@@ -202,11 +204,13 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
         return Component.m_237113_("ME Network");
     }
 
-    // ---- crafting: as AE2's crafting service, plans from a copy of each provider's patterns, taken when its node
-    // joins and again on ICraftingProvider.requestUpdate
+    // ---- crafting: as AE2's crafting service, plans from a copy of each provider's patterns and priority, taken
+    // when its node joins and again on ICraftingProvider.requestUpdate
     public void refreshProvider(IGridNode node) {
         ICraftingProvider provider = node.getService(ICraftingProvider.class);
-        if (provider != null) patterns.put(node, List.copyOf(provider.getAvailablePatterns()));
+        if (provider == null) return;
+        patterns.put(node, List.copyOf(provider.getAvailablePatterns()));
+        priorities.put(node, provider.getPatternPriority());
     }
 
     // Host call: asks the providers for `amount` of `what`. Each push takes one pattern's inputs out of storage;
@@ -214,7 +218,7 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
     public long craft(AEKey what, long amount) {
         long pushed = 0;
         List<IGridNode> providers = new ArrayList<>(patterns.keySet());
-        providers.sort(Comparator.comparingInt((IGridNode n) -> n.getService(ICraftingProvider.class).getPatternPriority()).reversed());
+        providers.sort(Comparator.comparingInt((IGridNode n) -> priorities.get(n)).reversed());
         for (IGridNode node : providers) {
             ICraftingProvider provider = node.getService(ICraftingProvider.class);
             for (IPatternDetails pattern : patterns.get(node)) {

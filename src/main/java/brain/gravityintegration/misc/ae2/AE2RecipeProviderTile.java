@@ -178,6 +178,7 @@ public class AE2RecipeProviderTile extends AENetworkBlockEntity implements ICraf
     public void setPriority(int priority) {
         this.priority = priority;
         saveChanges();
+        ICraftingProvider.requestUpdate(getMainNode());
     }
 
     @Override

@@ -212,6 +212,16 @@ class Ae2BlocksTest {
         host.level.m_151523_(loaded);
         assertEquals(1, loaded.getAvailablePatterns().size());
         assertEquals(36, grid.craft(AEItemKey.of(plank), 80));
+        host.tick(1);
+
+        // the same pattern on a second assembler: the priority screen's value reaches the network
+        AssemblerTile second = place(122, GIBlocks.ADVANCED_MOLECULAR_ASSEMBLER.getBlock());
+        ((AssemblerMenu) open(second)).m_38853_(0).m_5852_(pattern);
+        second.setPriority(5);
+        give(AEItemKey.of(log), 9);
+        assertEquals(36, grid.craft(AEItemKey.of(plank), 36));
+        assertTrue(second.isBusy(), "the higher priority takes the pushes");
+        assertFalse(loaded.isBusy());
         assertEquals(81, Ae2BlocksTest.<AssemblerTile>place(121, GIBlocks.ULTIMATE_MOLECULAR_ASSEMBLER.getBlock()).getProcessPerTick());
     }
 

@@ -57,6 +57,7 @@ public class PatternProviderLogic implements InternalInventoryHost, ICraftingPro
     public void setPriority(int priority) {
         this.priority = priority;
         saveChanges();
+        ICraftingProvider.requestUpdate(mainNode);
     }
 
     @Nullable
