@@ -3,6 +3,7 @@ package appeng.blockentity;
 
 import appeng.block.AEBaseEntityBlock;
 
+import io.netty.buffer.Unpooled;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ public class AEBaseBlockEntity extends BlockEntity {
     @Override
     public CompoundTag m_5995_() { // getUpdateTag
         CompoundTag tag = new CompoundTag();
-        FriendlyByteBuf buf = new FriendlyByteBuf();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         writeToStream(buf);
         byte[] bytes = new byte[buf.readableBytes()];
         buf.readBytes(bytes);
@@ -67,7 +68,7 @@ public class AEBaseBlockEntity extends BlockEntity {
     @Override
     public void handleUpdateTag(CompoundTag tag) {
         if (!tag.m_128441_("#upd")) return;
-        FriendlyByteBuf buf = new FriendlyByteBuf();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         buf.writeBytes(tag.m_128463_("#upd"));
         if (readFromStream(buf)) markForUpdate();
     }

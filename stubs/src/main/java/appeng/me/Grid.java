@@ -48,6 +48,8 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
     private final Map<IGridNode, List<IPatternDetails>> patterns = new LinkedHashMap<>();
     private final Map<IGridNode, Integer> priorities = new HashMap<>();
     private final KeyCounter stored = new KeyCounter();
+    private boolean powered = true;
+    private long capacity = Long.MAX_VALUE;
 
     public static synchronized Grid of(Level level) {
         return GRIDS.computeIfAbsent(level, l -> new Grid());
@@ -74,6 +76,15 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
         tickers.remove(node);
         patterns.remove(node);
         priorities.remove(node);
+    }
+
+    // Host call: the network's energy source. Without it its nodes are unpowered, and still ticked, as in AE2.
+    public void setPowered(boolean powered) {
+        this.powered = powered;
+    }
+
+    public boolean isPowered() {
+        return powered;
     }
 
     // ---- ticking
@@ -140,7 +151,18 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
         return setAsleep(node, false);
     }
 
-    // ---- storage: the grid's own counter plus every storage its nodes' providers mount
+    // ---- storage: the grid's own counter (its drives, unlimited unless a run sets their capacity) plus every
+    // storage its nodes' providers mount
+    public void setCapacity(long capacity) {
+        this.capacity = capacity;
+    }
+
+    private long free() {
+        long used = 0;
+        for (var e : stored) used += e.getLongValue();
+        return Math.max(0, capacity - used);
+    }
+
     @Override
     public IStorageService getStorageService() {
         return this;
@@ -175,8 +197,9 @@ public class Grid implements IGrid, ITickManager, IStorageService, MEStorage {
             if (left <= 0) break;
             left -= s.insert(what, left, mode, source);
         }
-        if (left > 0 && mode == Actionable.MODULATE) stored.add(what, left);
-        return amount;
+        long kept = Math.min(left, free());
+        if (kept > 0 && mode == Actionable.MODULATE) stored.add(what, kept);
+        return amount - left + kept;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ManagedGridNode implements IManagedGridNode, IGridNode {
 
     @Override
     public boolean isActive() {
-        return grid != null;
+        return isPowered();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ManagedGridNode implements IManagedGridNode, IGridNode {
 
     @Override
     public boolean isPowered() {
-        return grid != null;
+        return grid != null && grid.isPowered();
     }
 
     @Override

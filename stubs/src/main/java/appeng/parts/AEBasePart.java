@@ -1,17 +1,22 @@
-// Stand-in for AE2's AEBasePart, a small working replacement: a part on a cable bus, which hands it right-clicks and saves it.
+// Stand-in for AE2's AEBasePart, a small working replacement: a part on one side of a cable bus, which hands it right-clicks, saves and drops it.
 package appeng.parts;
 
 import appeng.items.parts.PartItem;
 
+import java.util.List;
+
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AEBasePart {
     private final PartItem<?> partItem;
+    private Direction side;
     private BlockEntity blockEntity;
 
     public AEBasePart(PartItem<?> partItem) {
@@ -22,8 +27,13 @@ public abstract class AEBasePart {
         return partItem;
     }
 
-    public void setBlockEntity(BlockEntity blockEntity) {
+    public void setPartHostInfo(Direction side, BlockEntity blockEntity) {
+        this.side = side;
         this.blockEntity = blockEntity;
+    }
+
+    public Direction getSide() {
+        return side;
     }
 
     public BlockEntity getBlockEntity() {
@@ -36,6 +46,10 @@ public abstract class AEBasePart {
 
     public boolean onPartActivate(Player player, InteractionHand hand, Vec3 pos) {
         return false;
+    }
+
+    // what the part holds, dropped beside its item when it is broken
+    public void addAdditionalDrops(List<ItemStack> drops, boolean wrenched) {
     }
 
     public void readFromNBT(CompoundTag data) {

@@ -2,6 +2,7 @@
 package brain.gravityexpansion;
 
 import brain.gravityexpansion.helper.network.BasePacket;
+import io.netty.buffer.Unpooled;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -20,7 +21,7 @@ public class GravityExpansion {
     public record Message<M>(Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                              BiConsumer<M, Supplier<NetworkEvent.Context>> handler, NetworkDirection direction) {
         void deliver(Object packet, NetworkDirection dir, ServerPlayer sender) {
-            FriendlyByteBuf buf = new FriendlyByteBuf();
+            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             encoder.accept(type.cast(packet), buf);
             NetworkEvent.Context ctx = new NetworkEvent.Context(dir, sender);
             handler.accept(decoder.apply(buf), () -> ctx);

@@ -127,9 +127,10 @@ public class AE2RecipeProviderTile extends AENetworkBlockEntity implements ICraf
             job.ticks -= ticksSinceLastCall;
             if (job.ticks > 0) continue;
             for (var out : job.outputs) {
-                grid.getStorageService().getInventory().insert(out.getKey(), out.getLongValue(), Actionable.MODULATE, source);
+                job.outputs.remove(out.getKey(), grid.getStorageService().getInventory().insert(out.getKey(), out.getLongValue(), Actionable.MODULATE, source));
             }
-            jobs.remove(job);
+            job.outputs.removeZeros();
+            if (job.outputs.isEmpty()) jobs.remove(job);
             saveChanges();
         }
         return jobs.isEmpty() ? TickRateModulation.SLEEP : TickRateModulation.URGENT;

@@ -245,8 +245,12 @@ class Ae2BlocksTest {
                 NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43927_(new ItemStack(a)), Ingredient.m_43927_(new ItemStack(b))), new ItemStack(out, 2)));
         GrowthChamberTile tile = place(140, GIBlocks.GROWTH_CHAMBER.getBlock());
         GrowthChamberContainer menu = (GrowthChamberContainer) open(tile);
+        grid.setPowered(false); // no energy: the chamber waits
         menu.m_38853_(0).m_5852_(new ItemStack(a, 2));
         menu.m_38853_(5).m_5852_(new ItemStack(b, 1));
+        host.tick(3);
+        grid.setPowered(true);
+        assertEquals(2, tile.getInternalInventory().getStackInSlot(0).m_41613_());
         host.tick(3);
         assertEquals(1, tile.getInternalInventory().getStackInSlot(0).m_41613_());
         assertTrue(tile.getInternalInventory().getStackInSlot(5).m_41619_());

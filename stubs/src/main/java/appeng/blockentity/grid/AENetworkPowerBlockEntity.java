@@ -1,6 +1,9 @@
 // Stand-in for AE2's AENetworkPowerBlockEntity, a small working replacement: only what gravityintegration calls.
 package appeng.blockentity.grid;
 
+import appeng.api.config.Actionable;
+import appeng.api.config.PowerMultiplier;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -21,6 +24,14 @@ public abstract class AENetworkPowerBlockEntity extends AENetworkInvBlockEntity 
 
     public double getInternalCurrentPower() {
         return internalCurrentPower;
+    }
+
+    // the network keeps the buffer charged while it has power; without it the buffer runs down
+    public double extractAEPower(double amt, Actionable mode, PowerMultiplier multiplier) {
+        if (getMainNode().isPowered()) internalCurrentPower = internalMaxPower;
+        double taken = Math.min(amt, internalCurrentPower);
+        if (mode == Actionable.MODULATE) internalCurrentPower -= taken;
+        return taken;
     }
 
     @Override

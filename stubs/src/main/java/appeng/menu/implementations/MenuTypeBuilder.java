@@ -7,6 +7,7 @@ import appeng.menu.MenuOpener;
 import appeng.menu.locator.MenuLocator;
 import appeng.menu.locator.MenuLocators;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.FriendlyByteBuf;
@@ -45,7 +46,7 @@ public final class MenuTypeBuilder<M extends AEBaseMenu, I> {
         int id = player.f_36096_ == null ? 1 : player.f_36096_.f_38840_ % 100 + 1;
         M menu = factory.create(id, inv, host);
         player.f_36096_ = menu;
-        FriendlyByteBuf buf = new FriendlyByteBuf();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         MenuLocators.writeToPacket(buf, locator);
         Inventory local = Minecraft.m_91087_().f_91074_.m_150109_();
         M client = menuType.create(id, local, buf);

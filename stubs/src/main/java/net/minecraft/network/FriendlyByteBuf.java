@@ -1,15 +1,14 @@
 // Stand-in for Minecraft's FriendlyByteBuf (the game is not rebuilt): only what gravityintegration calls.
 package net.minecraft.network;
 
+import io.netty.buffer.ByteBuf;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -17,46 +16,35 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// a growable byte array with a reader and a writer index (netty is not here)
+// wraps a netty buffer, as the game's does (new FriendlyByteBuf(Unpooled.buffer()))
 public class FriendlyByteBuf {
-    private byte[] data = new byte[64];
-    private int writer, reader;
+    private final ByteBuf source;
 
-    private ByteBuffer put(int n) {
-        if (writer + n > data.length) data = Arrays.copyOf(data, Math.max(data.length * 2, writer + n));
-        ByteBuffer b = ByteBuffer.wrap(data, writer, n);
-        writer += n;
-        return b;
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
     }
 
-    private ByteBuffer take(int n) {
-        if (reader + n > writer) throw new IndexOutOfBoundsException("read past end of buffer");
-        ByteBuffer b = ByteBuffer.wrap(data, reader, n);
-        reader += n;
-        return b;
-    }
+    public int readableBytes() { return source.readableBytes(); }
 
-    public int readableBytes() { return writer - reader; }
+    public FriendlyByteBuf writeByte(int v) { source.writeByte(v); return this; }
 
-    public FriendlyByteBuf writeByte(int v) { put(1).put((byte) v); return this; }
+    public byte readByte() { return source.readByte(); }
 
-    public byte readByte() { return take(1).get(); }
+    public FriendlyByteBuf writeBoolean(boolean v) { source.writeBoolean(v); return this; }
 
-    public FriendlyByteBuf writeBoolean(boolean v) { return writeByte(v ? 1 : 0); }
+    public boolean readBoolean() { return source.readBoolean(); }
 
-    public boolean readBoolean() { return readByte() != 0; }
+    public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
 
-    public FriendlyByteBuf writeInt(int v) { put(4).putInt(v); return this; }
+    public int readInt() { return source.readInt(); }
 
-    public int readInt() { return take(4).getInt(); }
+    public FriendlyByteBuf writeLong(long v) { source.writeLong(v); return this; }
 
-    public FriendlyByteBuf writeLong(long v) { put(8).putLong(v); return this; }
+    public long readLong() { return source.readLong(); }
 
-    public long readLong() { return take(8).getLong(); }
+    public FriendlyByteBuf writeBytes(byte[] a) { source.writeBytes(a); return this; }
 
-    public FriendlyByteBuf writeBytes(byte[] a) { put(a.length).put(a); return this; }
-
-    public FriendlyByteBuf readBytes(byte[] a) { take(a.length).get(a); return this; }
+    public FriendlyByteBuf readBytes(byte[] a) { source.readBytes(a); return this; }
 
     public FriendlyByteBuf m_130130_(int v) { return m_130103_(v & 0xFFFFFFFFL); } // writeVarInt
 

@@ -1,6 +1,7 @@
 // Stand-in for Forge's NetworkHooks (the game is not rebuilt): only what gravityintegration calls.
 package net.minecraftforge.network;
 
+import io.netty.buffer.Unpooled;
 import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -24,7 +25,7 @@ public class NetworkHooks {
         AbstractContainerMenu server = provider.m_7208_(id, player.m_150109_(), player);
         if (server == null) return;
         player.f_36096_ = server;
-        FriendlyByteBuf buf = new FriendlyByteBuf();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         extraDataWriter.accept(buf);
         Inventory local = Minecraft.m_91087_().f_91074_.m_150109_();
         AbstractContainerMenu client = server.m_6772_().create(id, local, buf);

@@ -1,5 +1,7 @@
 package brain.gravityintegration.block.ae2.growth_chamber;
 
+import appeng.api.config.Actionable;
+import appeng.api.config.PowerMultiplier;
 import appeng.api.implementations.IPowerChannelState;
 import appeng.api.inventories.InternalInventory;
 import appeng.api.networking.GridFlags;
@@ -130,6 +132,9 @@ public class GrowthChamberTile extends AENetworkPowerBlockEntity implements IPow
                 rest = this.inv.insertItem(i, rest, true);
             }
             if (slots == null || !rest.m_41619_()) continue;
+            // each transform spends 2000 AE of the chamber's buffer; without them it waits for power
+            if (this.extractAEPower(2000, Actionable.SIMULATE, PowerMultiplier.CONFIG) < 2000) return TickRateModulation.IDLE;
+            this.extractAEPower(2000, Actionable.MODULATE, PowerMultiplier.CONFIG);
             for (int slot : slots) {
                 this.inv.extractItem(slot, 1, false);
             }

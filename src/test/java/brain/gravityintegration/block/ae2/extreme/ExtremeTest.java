@@ -9,6 +9,7 @@ import appeng.api.stacks.AEItemKey;
 import appeng.api.stacks.GenericStack;
 import appeng.block.crafting.MolecularAssemblerBlock;
 import appeng.block.networking.CableBusBlock;
+import appeng.blockentity.networking.CableBusBlockEntity;
 import appeng.core.definitions.AEItems;
 import appeng.me.Grid;
 import appeng.menu.AEBaseMenu;
@@ -34,11 +35,13 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.HostLauncher;
@@ -90,8 +93,12 @@ class ExtremeTest {
 
     // right-clicks the block, renders the opened screen and returns the server menu
     private static AEBaseMenu open(BlockPos pos) {
+        return open(pos, Direction.UP);
+    }
+
+    private static AEBaseMenu open(BlockPos pos, Direction side) {
         host.level.m_8055_(pos).m_60734_().m_6227_(host.level.m_8055_(pos), host.level, pos, host.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+                new BlockHitResult(Vec3.m_82512_(pos), side, pos, false));
         GuiGraphics graphics = new GuiGraphics();
         Minecraft.m_91087_().f_91080_.m_88315_(graphics, 10, 10, 0);
         assertFalse(graphics.log.isEmpty());
@@ -106,7 +113,7 @@ class ExtremeTest {
     void terminalEncodesTheJeiRecipeIntoAnExtremePattern() {
         BlockPos pos = new BlockPos(200, 64, 0);
         host.level.placeBlock(pos, CableBusBlock.CABLE_BUS.m_49966_(), host.player, new ItemStack(GIItems.EXTREME_PATTERN_TERMINAL.get()));
-        AEBaseMenu menu = open(pos);
+        AEBaseMenu menu = open(pos, host.player.m_6350_());
         ExtremeEncodingMenu client = (ExtremeEncodingMenu) menu.hostClient;
         IRecipeTransferError error = host.jei.transfer(client, RecipeType.create("minecraft", "crafting", Object.class), "not extreme", host.player, false, true);
         assertEquals(IRecipeTransferError.Type.INTERNAL, error.getType());
@@ -121,6 +128,18 @@ class ExtremeTest {
         assertInstanceOf(ExtremeCraftingPattern.class, details);
         assertEquals(new GenericStack(AEItemKey.of(SWORD), 1), details.getPrimaryOutput());
         assertEquals(2, details.getInputs().length);
+
+        // a second terminal on the top of the same bus opens its own part on the client too
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(GIItems.EXTREME_PATTERN_TERMINAL.get()));
+        open(pos, Direction.UP);
+        AEBaseMenu top = open(pos, Direction.UP);
+        assertSame(((CableBusBlockEntity) host.level.m_7702_(pos)).getPart(Direction.UP), top.getTarget());
+        assertSame(((CableBusBlockEntity) Minecraft.m_91087_().f_91073_.m_7702_(pos)).getPart(Direction.UP), ((AEBaseMenu) top.hostClient).getTarget());
+        // breaking the bus drops both terminals and the encoded pattern
+        host.level.m_7471_(pos, false);
+        var drops = host.level.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1)).stream().map(e -> e.m_32055_().m_41720_()).toList();
+        assertEquals(2, drops.stream().filter(i -> i == GIItems.EXTREME_PATTERN_TERMINAL.get()).count());
+        assertTrue(drops.contains(GIItems.EXTREME_PATTERN.get()));
     }
 
     @Test
@@ -133,7 +152,11 @@ class ExtremeTest {
         long swords = stored(SWORD);
         assertEquals(1, grid.craft(AEItemKey.of(SWORD), 1));
         assertEquals(0, stored(STAR));
+        grid.setCapacity(0); // full drives: the sword waits in the output
         host.tick(12);
+        grid.setCapacity(Long.MAX_VALUE);
+        assertEquals(swords, stored(SWORD));
+        host.tick(1);
         assertEquals(swords + 1, stored(SWORD));
         assertEquals(0, stored(INGOT));
     }
@@ -146,7 +169,11 @@ class ExtremeTest {
         give(dust, 301);
         assertEquals(1, grid.craft(AEItemKey.of(neutronium), 1));
         assertEquals(1, stored(dust));
+        grid.setCapacity(0); // full drives: the job keeps its output
         host.tick(2);
+        grid.setCapacity(Long.MAX_VALUE);
+        assertEquals(0, stored(neutronium));
+        host.tick(1);
         assertEquals(1, stored(neutronium));
     }
 

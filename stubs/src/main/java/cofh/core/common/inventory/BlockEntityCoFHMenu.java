@@ -1,6 +1,7 @@
 // Stand-in for CoFH Core's BlockEntityCoFHMenu, a small working replacement: only what gravityintegration calls.
 package cofh.core.common.inventory;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
@@ -30,7 +31,7 @@ public class BlockEntityCoFHMenu extends AbstractContainerMenu {
     public void m_38946_() {
         super.m_38946_();
         if (hostClient instanceof BlockEntityCoFHMenu client && baseTile instanceof MachineBlockEntity tile)
-            ((MachineBlockEntity) client.baseTile).handleGuiPacket(tile.getGuiPacket(new FriendlyByteBuf()));
+            ((MachineBlockEntity) client.baseTile).handleGuiPacket(tile.getGuiPacket(new FriendlyByteBuf(Unpooled.buffer())));
     }
 
     // Augment slots sit in the side panel, left of the GUI.

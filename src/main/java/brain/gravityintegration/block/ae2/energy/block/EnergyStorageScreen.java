@@ -24,12 +24,12 @@ public class EnergyStorageScreen extends ScreenBase<EnergyStorageMenu> {
     public EnergyStorageScreen(EnergyStorageMenu container, Inventory inventory, Component component) {
         super(container, inventory);
         editBox.m_94199_(25);
-        m_142416_(editBox);
     }
 
     @Override
     public void m_7856_() {
         super.m_7856_();
+        m_142416_(editBox);
 
         editBox.m_252865_(f_97735_ + 4);
         editBox.m_253211_(f_97736_ + 7);
@@ -73,7 +73,7 @@ public class EnergyStorageScreen extends ScreenBase<EnergyStorageMenu> {
     private static class EditLongBox extends EditBox {
         public EditLongBox(Font font, int x, int y, int width, int height) {
             super(font, x, y, width, height, Component.m_237119_());
-            m_94149_((s, i) -> FormattedCharSequence.m_13714_(NumberUtils.formatLong(getCapacity()), Style.f_131099_));
+            m_94149_((s, i) -> FormattedCharSequence.m_13714_(s, Style.f_131099_));
         }
 
         @Override

@@ -27,6 +27,7 @@ import brain.gravityintegration.init.GIBlocks;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.MenuProvider;
@@ -34,6 +35,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -112,8 +114,8 @@ public class ExtremeAssemblerTile extends AENetworkInvBlockEntity implements IUp
     public TickRateModulation tickingRequest(IGridNode node, int ticksSinceLastCall) {
         ItemStack output = inv.getStackInSlot(81);
         if (!output.m_41619_()) {
-            node.getGrid().getStorageService().getInventory().insert(AEItemKey.of(output), output.m_41613_(), Actionable.MODULATE, source);
-            inv.setItemDirect(81, ItemStack.f_41583_);
+            long inserted = node.getGrid().getStorageService().getInventory().insert(AEItemKey.of(output), output.m_41613_(), Actionable.MODULATE, source);
+            inv.extractItem(81, (int) inserted, false);
         }
         ExtremeCraftingPattern pattern = getCurrentPattern();
         if (pattern != null && isGridComplete(pattern)) {
@@ -125,6 +127,24 @@ public class ExtremeAssemblerTile extends AENetworkInvBlockEntity implements IUp
             }
         }
         return isBusy() ? TickRateModulation.URGENT : TickRateModulation.SLEEP;
+    }
+
+    @Override
+    public void loadTag(CompoundTag data) {
+        super.loadTag(data);
+        upgrades.readFromNBT(data, "upgrades");
+    }
+
+    @Override
+    public void m_183515_(CompoundTag data) {
+        super.m_183515_(data);
+        upgrades.writeToNBT(data, "upgrades");
+    }
+
+    @Override
+    public void addAdditionalDrops(Level level, BlockPos pos, List<ItemStack> drops) {
+        super.addAdditionalDrops(level, pos, drops);
+        for (ItemStack stack : upgrades) drops.add(stack);
     }
 
     @Override

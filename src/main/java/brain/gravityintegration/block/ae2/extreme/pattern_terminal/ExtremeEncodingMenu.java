@@ -13,8 +13,11 @@ import brain.gravityintegration.init.GIMenuTypes;
 
 import committee.nova.mods.avaritia.common.crafting.recipe.ExtremeCraftingRecipe;
 
+import io.netty.buffer.Unpooled;
+
 import java.util.List;
 
+import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -25,7 +28,7 @@ public class ExtremeEncodingMenu extends AEBaseMenu {
     private final ExtremeEncodingPart part;
 
     public ExtremeEncodingMenu(int id, Inventory playerInv, FriendlyByteBuf buf) {
-        this(id, playerInv, (ExtremeEncodingPart) ((CableBusBlockEntity) playerInv.f_35978_.m_9236_().m_7702_(buf.m_130135_())).getPart());
+        this(id, playerInv, (ExtremeEncodingPart) ((CableBusBlockEntity) playerInv.f_35978_.m_9236_().m_7702_(buf.m_130135_())).getPart(buf.m_130066_(Direction.class)));
     }
 
     public ExtremeEncodingMenu(int id, Inventory playerInv, ExtremeEncodingPart part) {
@@ -73,7 +76,7 @@ public class ExtremeEncodingMenu extends AEBaseMenu {
 
     // the 81 stacks of a recipe for the grid, written as items into a buffer (the client sends it on)
     public void fillGrid(List<ItemStack> stacks) {
-        FriendlyByteBuf buf = new FriendlyByteBuf();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         stacks.forEach(buf::m_130055_);
         byte[] data = new byte[buf.readableBytes()];
         buf.readBytes(data);
@@ -85,7 +88,7 @@ public class ExtremeEncodingMenu extends AEBaseMenu {
             sendClientAction("fillGrid", data);
             return;
         }
-        FriendlyByteBuf buf = new FriendlyByteBuf();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         buf.writeBytes(data);
         for (int i = 0; i < 81; i++) part.grid.setItemDirect(i, buf.m_130267_());
     }

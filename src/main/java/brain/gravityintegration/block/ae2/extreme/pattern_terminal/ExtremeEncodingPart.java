@@ -9,6 +9,8 @@ import appeng.util.inv.InternalInventoryHost;
 
 import committee.nova.mods.avaritia.common.crafting.recipe.ExtremeCraftingRecipe;
 
+import java.util.List;
+
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -52,7 +54,7 @@ public class ExtremeEncodingPart extends AEBasePart implements MenuProvider, Int
     @Override
     public boolean onPartActivate(Player player, InteractionHand hand, Vec3 pos) {
         if (!getLevel().m_5776_()) {
-            NetworkHooks.openScreen((ServerPlayer) player, this, getBlockEntity().m_58899_());
+            NetworkHooks.openScreen((ServerPlayer) player, this, buf -> buf.m_130064_(getBlockEntity().m_58899_()).m_130068_(getSide()));
         }
         return true;
     }
@@ -68,6 +70,12 @@ public class ExtremeEncodingPart extends AEBasePart implements MenuProvider, Int
             ExtremeCraftingRecipe recipe = getRecipe();
             output.setItemDirect(0, recipe == null ? ItemStack.f_41583_ : recipe.m_8043_(RegistryAccess.f_243945_));
         }
+    }
+
+    @Override
+    public void addAdditionalDrops(List<ItemStack> drops, boolean wrenched) {
+        for (ItemStack stack : blankPattern) drops.add(stack);
+        for (ItemStack stack : encodedPattern) drops.add(stack);
     }
 
     @Override
