@@ -175,6 +175,10 @@ class CoreMachinesTest {
         assertTrue(tile.m_8020_(0).m_41619_() && tile.m_8020_(6).m_41619_());
         assertEquals(0, tile.energy.getStored() + tile.work);
         assertTrue(host.level.m_45976_(net.minecraft.world.entity.item.ItemEntity.class, new AABB(tile.m_58899_()).m_82400_(2)).isEmpty());
+        loaded.m_142466_(tile.m_187480_());
+        loaded.m_6836_(15, ItemStack.f_41583_);
+        loaded.tick();
+        assertTrue(loaded.m_8020_(15).m_150930_(Items.f_42686_), "the stuck star was saved");
         menu.f_38839_.get(15).m_5852_(ItemStack.f_41583_);
         host.tick(1);
         assertTrue(menu.f_38839_.get(15).m_7993_().m_150930_(Items.f_42686_), "the star waited for room");

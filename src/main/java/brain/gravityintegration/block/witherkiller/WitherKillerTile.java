@@ -15,6 +15,7 @@ import java.util.stream.IntStream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.MenuProvider;
@@ -51,6 +52,7 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
             return slot < 7 ? 1 : 64;
         }
     });
+    private final LazyOptional<BigEnergyStorage> energyOptional = LazyOptional.of(() -> energy);
     private final List<ItemStack> stuckItems = new ArrayList<>();
     public int work;
     public FakePlayer fake;
@@ -116,6 +118,9 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
         super.m_183515_(tag);
         energy.save(tag);
         tag.m_128405_("work", work);
+        ListTag stuck = new ListTag();
+        for (ItemStack stack : stuckItems) stuck.add(stack.m_41739_(new CompoundTag()));
+        tag.m_128365_("stuck", stuck);
     }
 
     @Override
@@ -123,16 +128,25 @@ public class WitherKillerTile extends ContainerBlockEntity implements MenuProvid
         super.m_142466_(tag);
         energy.load(tag);
         work = tag.m_128451_("work");
+        stuckItems.clear();
+        for (var stack : tag.m_128437_("stuck", 10)) stuckItems.add(ItemStack.m_41712_((CompoundTag) stack));
     }
 
     @Override
     public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ENERGY) {
-            return LazyOptional.of(() -> energy).cast();
+            return energyOptional.cast();
         } else if (cap == ForgeCapabilities.ITEM_HANDLER) {
             return optional.cast();
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+        energyOptional.invalidate();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ExperienceWidget extends AbstractWidget {
         int level = expAmount / ExperienceUtil.EXP_TO_FLUID;
 
         int currentLevel = Math.min(ExperienceUtil.getTotalLevelFromXp(level), Integer.MAX_VALUE);
-        int progressXp = (int) (level - ExperienceUtil.getTotalXpFromLevel(currentLevel)) + expAmount % ExperienceUtil.EXP_TO_FLUID;
+        int progressXp = (int) (level - ExperienceUtil.getTotalXpFromLevel(currentLevel));
         int neededXp = ExperienceUtil.getNeededXpToNextLevel(currentLevel);
         int fillWidth = (int) ((float) progressXp / (float) neededXp * this.f_93618_) - 1;
 
@@ -45,7 +45,7 @@ public class ExperienceWidget extends AbstractWidget {
         guiGraphics.m_280398_(GUI_ICONS_LOCATION, posX + this.f_93618_ - 1, posY, 0, 181, 64, 1, this.f_93619_, 256, 256);
 
         guiGraphics.m_280398_(GUI_ICONS_LOCATION, posX, posY, 0, 0, 69, fillWidth, this.f_93619_, 256, 256);
-        guiGraphics.m_280398_(GUI_ICONS_LOCATION, posX + this.f_93618_ - 1, posY, 0, 181, 64, fillWidth == this.f_93618_ - 1 ? 1 : 0, this.f_93619_, 256, 256);
+        guiGraphics.m_280398_(GUI_ICONS_LOCATION, posX + this.f_93618_ - 1, posY, 0, 181, 69, fillWidth == this.f_93618_ - 1 ? 1 : 0, this.f_93619_, 256, 256);
 
         Font font = Minecraft.m_91087_().f_91062_;
         String string = "" + currentLevel;

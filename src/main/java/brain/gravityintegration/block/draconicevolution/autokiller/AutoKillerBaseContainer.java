@@ -30,7 +30,7 @@ public abstract class AutoKillerBaseContainer extends AbstractContainerMenu {
                 int amount = tank.getFluidAmount();
                 int exp = amount / ExperienceUtil.EXP_TO_FLUID;
                 int level = ExperienceUtil.getTotalLevelFromXp(exp);
-                exp -= (int) (ExperienceUtil.getTotalXpFromLevel(level) - amount % ExperienceUtil.EXP_TO_FLUID);
+                exp -= (int) ExperienceUtil.getTotalXpFromLevel(level);
                 int neededXp = ExperienceUtil.getNeededXpToNextLevel(level);
                 int fill = (int) ((float)exp / neededXp * 63);
                 return (level << 6) | fill;

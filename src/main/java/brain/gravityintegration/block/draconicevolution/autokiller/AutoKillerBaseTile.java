@@ -59,6 +59,7 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
     private static final int RANGE = 4;
     private final int outputSize;
     private final LazyOptional<SidedInvWrapper> invWrapper = LazyOptional.of(()-> new SidedInvWrapper(this,null));
+    private final LazyOptional<IFluidHandler> fluidHandler = LazyOptional.of(()->this);
     private ItemStack itemStuck = ItemStack.f_41583_;
     protected final NonNullList<ItemStack> items;
     private final FluidTank fluidTank;
@@ -150,7 +151,7 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
     }
 
     public boolean m_7983_() {
-        return this.items.isEmpty();
+        return this.items.stream().allMatch(ItemStack::m_41619_);
     }
 
     @Override
@@ -269,10 +270,17 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             return this.invWrapper.cast();
         } else if (cap == ForgeCapabilities.FLUID_HANDLER) {
-            return LazyOptional.of(()->this).cast();
+            return this.fluidHandler.cast();
         } else {
             return super.getCapability(cap, side);
         }
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        this.invWrapper.invalidate();
+        this.fluidHandler.invalidate();
     }
 
     public void addXP(int exp) {

@@ -37,14 +37,14 @@ public class ExperienceWidget extends AbstractWidget {
     int xp = tank.getFluidAmount();
     int totalXp = xp / ExperienceUtil.EXP_TO_FLUID;
     int level = Math.min(ExperienceUtil.getTotalLevelFromXp(totalXp), Integer.MAX_VALUE);
-    int remainder = (int) (totalXp - ExperienceUtil.getTotalXpFromLevel(level)) + xp % ExperienceUtil.EXP_TO_FLUID;
+    int remainder = (int) (totalXp - ExperienceUtil.getTotalXpFromLevel(level));
     int neededXp = ExperienceUtil.getNeededXpToNextLevel(level);
 
     int fill = (int)((float)remainder / (float)neededXp * (float) this.f_93618_) - 1;
     guiGraphics.m_280398_(GUI_ICONS_LOCATION, x, y, 0, 0, 64, this.f_93618_ - 1, this.f_93619_, 256, 256);
     guiGraphics.m_280398_(GUI_ICONS_LOCATION, x + this.f_93618_ - 1, y, 0, 181, 64, 1, this.f_93619_, 256, 256);
     guiGraphics.m_280398_(GUI_ICONS_LOCATION, x, y, 0, 0, 69, fill, this.f_93619_, 256, 256);
-    guiGraphics.m_280398_(GUI_ICONS_LOCATION, x + this.f_93618_ - 1, y, 0, 181, 64, fill == this.f_93618_ - 1 ? 1 : 0, this.f_93619_, 256, 256);
+    guiGraphics.m_280398_(GUI_ICONS_LOCATION, x + this.f_93618_ - 1, y, 0, 181, 69, fill == this.f_93618_ - 1 ? 1 : 0, this.f_93619_, 256, 256);
 
     Font font = Minecraft.m_91087_().f_91062_;
     String text = level + "";
