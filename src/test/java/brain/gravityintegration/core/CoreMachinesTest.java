@@ -219,14 +219,28 @@ class CoreMachinesTest {
         assertTrue(put(menu, 99, new ItemStack(GIItems.RESILIENCE_UPGRADE.get())));
         assertTrue(put(menu, 100, new ItemStack(GIItems.GROWTH_UPGRADE.get())));
         host.tick(1 + 3200 / 32);
+        assertTrue(menu.f_38839_.get(49).m_7993_().m_41619_(), "no energy, no harvest");
+        energy(tile, FarmStationBlockEntity.ENERGY_PER_OPERATION);
+        host.tick(1 + 3200 / 32);
         ItemStack logs = menu.f_38839_.get(49).m_7993_();
         assertTrue(logs.m_150930_(Items.f_41837_) && logs.m_41613_() >= 4 && logs.m_41613_() <= 8, logs.toString());
+        assertEquals(0, tile.getEnergy().getStored(), "a harvest draws its energy");
         render();
         assertTrue(log.stream().anyMatch(l -> l.contains("wood_farm_station.png")));
 
         List<Component> lines = new ArrayList<>();
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(Items.f_42799_), lines));
         assertTrue(lines.stream().anyMatch(c -> List.of(((MutableComponent) c).getArgs()).contains("75-100")));
+
+        for (int i = 0; i < 49; i++) tile.output.m_6836_(i, new ItemStack(Items.f_42594_, 64));
+        energy(tile, FarmStationBlockEntity.ENERGY_PER_OPERATION);
+        host.tick(3200 / 32);
+        FarmStationBlockEntity loaded = new FarmStationBlockEntity(tile.m_58899_(), tile.m_58900_());
+        loaded.m_142466_(tile.m_187480_());
+        host.level.m_151523_(loaded);
+        host.level.m_46961_(tile.m_58899_(), true);
+        assertTrue(host.level.m_45976_(net.minecraft.world.entity.item.ItemEntity.class, new AABB(tile.m_58899_()).m_82400_(2))
+                .stream().anyMatch(e -> e.m_32055_().m_150930_(Items.f_41837_)), "logs with no room are kept and dropped");
     }
 
     @Test

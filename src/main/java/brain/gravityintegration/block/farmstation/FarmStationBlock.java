@@ -33,6 +33,7 @@ public class FarmStationBlock extends MachineBlock<FarmStationBlockEntity> imple
             addItems(list, tile.upgrade);
             addItems(list, tile.input);
             addItems(list, tile.output);
+            list.addAll(tile.extraOutput);
         }
         return list;
     }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
@@ -30,8 +32,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuProvider, ITickableBlockEntity {
+    public static int ENERGY_PER_OPERATION = 16000;
 
-    private final ArrayList<ItemStack> extraOutput = new ArrayList<>();
+    final ArrayList<ItemStack> extraOutput = new ArrayList<>();
     private final FarmProcedure[] procedures = new FarmProcedure[7*7];
 
     public final BlockSimpleContainer upgrade = new BlockSimpleContainer(this, 3, "upgrade", 1) {
@@ -80,7 +83,7 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
         extraOutput.removeIf(ItemStack::m_41619_);
         if (!extraOutput.isEmpty()) return;
         int speed = getSpeed();
-        for (int i = 0; i < procedures.length; i++) {
+        for (int i = 0; i < procedures.length && getEnergy().getStored() >= ENERGY_PER_OPERATION; i++) {
             ItemStack stack = input.m_8020_(i);
             FarmProcedure procedure = procedures[i];
             if (procedure == null || !ItemStack.m_150942_(procedure.cache, stack)) {
@@ -91,6 +94,7 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
             procedure.wait -= speed;
             if (procedure.wait > 0) continue;
             procedure.wait = growTime(procedure.loot);
+            getEnergy().injectForceEnergy(-ENERGY_PER_OPERATION);
             for (FarmLoot.Drop drop : procedure.loot.drops) {
                 int count = drop.min + f_58857_.f_46441_.m_188503_(drop.max - drop.min + 1);
                 ItemStack rest = output.m_19173_(drop.stack.m_255036_(count));
@@ -118,6 +122,22 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
             }
         }
         return fertility ? (resilience ? (growth ? 32 : 8) : 2) : 1;
+    }
+
+    // drops that found no room in the output wait in extraOutput, kept with the station
+    @Override
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        ListTag list = new ListTag();
+        extraOutput.forEach(stack -> list.add(stack.m_41739_(new CompoundTag())));
+        tag.m_128365_("extraOutput", list);
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
+        extraOutput.clear();
+        tag.m_128437_("extraOutput", 10).forEach(stack -> extraOutput.add(ItemStack.m_41712_((CompoundTag) stack)));
     }
 
     @NotNull

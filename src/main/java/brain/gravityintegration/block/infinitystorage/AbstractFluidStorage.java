@@ -37,4 +37,10 @@ public abstract class AbstractFluidStorage extends EnergyBlockEntity {
         }
         return super.getCapability(cap, side);
     }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+    }
 }

@@ -97,7 +97,8 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
         return null;
     }
 
-    // mined items go to the inventories beside the quarry
+    // mined items go to the inventories beside the quarry; what finds no room there (the drops of one block
+    // together can outgrow the room each found alone) drops on the quarry
     private boolean output(ItemStack stack, boolean simulate) {
         for (Direction direction : Direction.values()) {
             BlockEntity tile = f_58857_.m_7702_(f_58858_.m_121945_(direction));
@@ -106,6 +107,7 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
                 stack = handler.insertItem(slot, stack, simulate);
             }
         }
+        if (!simulate) Block.m_49840_(f_58857_, f_58858_, stack);
         return stack.m_41619_();
     }
 

@@ -63,7 +63,7 @@ public class FarmLootLoader extends SimpleJsonResourceReloadListener {
                 }
 
                 this.byName.put(entry.getKey(), loot);
-            } catch (IllegalArgumentException | JsonParseException exception) {
+            } catch (IllegalArgumentException | IllegalStateException | JsonParseException exception) {
                 logger.error("Parsing error loading farmloot {}", id, exception);
             }
         }

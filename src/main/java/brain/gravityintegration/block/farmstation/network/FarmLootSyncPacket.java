@@ -16,6 +16,7 @@ public class FarmLootSyncPacket extends BasePacket {
 
     public FarmLootSyncPacket(FriendlyByteBuf buf) {
         Map<ResourceLocation, FarmLoot> map = FarmLootLoader.INSTANCE.getLoots();
+        map.clear();
         int size = buf.m_130242_();
         for (int i = 0; i < size; i++) {
             ResourceLocation id = buf.m_130281_();

@@ -37,4 +37,10 @@ public class InfCobbleStorageBlockEntity extends EnergyBlockEntity {
         }
         return super.getCapability(cap, side);
     }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+    }
 }
