@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -45,5 +48,21 @@ public abstract class StuckBlockEntity extends ContainerBlockEntity implements I
         stuckList.clear();
         list.forEach(stack -> output(container, from, to, stack));
         return stuckList.isEmpty();
+    }
+
+    // the stuck stacks are saved with the tile
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        super.m_183515_(tag);
+        ListTag list = new ListTag();
+        for (ItemStack stack : stuckList) list.add(stack.m_41739_(new CompoundTag()));
+        tag.m_128365_("stuck", list);
+    }
+
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
+        stuckList.clear();
+        for (Tag stack : tag.m_128437_("stuck", 10)) stuckList.add(ItemStack.m_41712_((CompoundTag) stack));
     }
 }

@@ -281,6 +281,10 @@ class BotaniaMachinesTest {
         assertEquals(1, tile.inputs.m_8020_(0).m_41613_());
         assertTrue(tile.inputs.m_8020_(5).m_41619_());
         host.tick(76);
+        PureDaisyTile saved = tile; // a save and load keeps the running task
+        tile = new PureDaisyTile(saved.m_58899_(), saved.m_58900_());
+        tile.m_142466_(saved.m_187480_());
+        host.level.m_151523_(tile);
         List<String> log = open(tile);
         assertTrue(drawn(log, GUI + "mechanical_pure_daisy.png", "26 11 4 173"));
         host.tick(76); // the task keeps its result while the screen is open

@@ -29,7 +29,7 @@ public class GaiaKillerRenderer implements BlockEntityRenderer<GaiaKillerTile> {
     @Override
     public void m_6922_(@NotNull GaiaKillerTile tile, float partialTick, @NotNull PoseStack stack, @NotNull MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         final Level level = tile.m_58904_();
-        if (entity == null && level != null) {
+        if ((entity == null || entity.m_9236_() != level) && level != null) {
             entity = new GaiaGuardianEntity(BotaniaEntities.DOPPLEGANGER, level);
             Proxy.INSTANCE.removeBoss(entity);
             return;

@@ -24,6 +24,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -220,6 +221,7 @@ class BotaniaAE2Test {
     void apothecaryTakesPetalsWaterAndSeeds() {
         Item petal = item("p2_petal"), seed = item("p2_seed"), out = item("p2_out");
         add(new PetalApothecaryRecipe(id("p2"), stack(out), ing(seed), ing(petal), ing(petal)));
+        add(new PetalApothecaryRecipe(id("p2_none"), stack(out), ing(seed), Ingredient.m_204132_(ItemTags.create(id("no_items"))))); // gets no pattern
         provider(660, GIBlocks.ME_APOTHECARY);
         give(key(petal), 2);
         give(key(seed), 1);
@@ -233,6 +235,7 @@ class BotaniaAE2Test {
     void agglomerationPlateTakesItemsAndMana() {
         Item a = item("p3_a"), b = item("p3_b"), out = item("p3_out");
         add(new TerrestrialAgglomerationRecipe(id("p3"), stack(out), 5000, ing(a), ing(b)));
+        add(new TerrestrialAgglomerationRecipe(id("p3_none"), stack(out), 5000, Ingredient.m_204132_(ItemTags.create(id("no_items")))));
         provider(670, GIBlocks.ME_AGGLOMERATION_PLATE);
         give(key(a), 1);
         give(key(b), 1);

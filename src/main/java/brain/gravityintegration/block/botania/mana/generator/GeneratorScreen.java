@@ -34,7 +34,7 @@ public class GeneratorScreen extends ScreenBase<GeneratorContainer> {
             if (machine.m_8020_(6 + xX).m_41619_())
                 ScreenApi.renderTextureRect(graphics, f_97735_ + 152 - xX * 18, f_97736_ + 37, f_97726_ + 18 - xX * 18, 18, 16, 16);
         ScreenApi.renderTextureRect(graphics, f_97735_ + f_97726_ - 15, f_97736_ + 8, f_97726_, 36, 7, 7);
-        graphics.m_280137_(f_96547_, I18n.m_118938_("tooltip.gravityintegration.flower_generation.generate", machine.guiGeneration), (f_96543_ - f_97726_) / 2 + 95, (f_96544_ - f_97726_) / 2 + 68, 0xffffff);
+        graphics.m_280137_(f_96547_, I18n.m_118938_("tooltip.gravityintegration.flower_generation.generate", machine.guiGeneration), (f_96543_ - f_97726_) / 2 + 95, (f_96544_ - f_97727_) / 2 + 68, 0xffffff);
         machine.capacity = machine.getCapacityFromPool();
 
         int x = (f_96543_ - f_97726_) / 2 + 8, y = (f_96544_ - f_97727_) / 2 + 8;

@@ -72,7 +72,7 @@ public class GeneratorTile extends BaseMachineInvBlockEntity implements ManaPool
                 return 10000;
             } else if(block == BotaniaBlocks.manaPool) {
                 return 1000000;
-            } else if(block == BotaniaBlocks.fabulousPool) {
+            } else if(block == BotaniaBlocks.fabulousPool || block == BotaniaBlocks.creativePool) {
                 return 1000000;
             } else {
                 return 0;

@@ -40,7 +40,7 @@ public class ManaGeneratorScreen extends ScreenBase<ManaGeneratorMenu> {
         ScreenApi.renderTextureRect(graphics, this.f_97735_ + this.f_97726_ - 15, this.f_97736_ + 8, this.f_97726_, 36, 7.0F, 7.0F);
 
         graphics.m_280137_(this.f_96547_, I18n.m_118938_("tooltip.gravityintegration.flower_generation.generate", machine.guiGeneration),
-                (this.f_96543_ - this.f_97726_) / 2 + 95, (this.f_96544_ - this.f_97726_) / 2 + 68, 16777215);
+                (this.f_96543_ - this.f_97726_) / 2 + 95, (this.f_96544_ - this.f_97727_) / 2 + 68, 16777215);
 
         machine.capacity = machine.getCapacityFromPool();
         int x = (this.f_96543_ - this.f_97726_) / 2 + 8;

@@ -103,7 +103,7 @@ public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool,
                 return 1_000_000;
             }
 
-            if (block == BotaniaBlocks.fabulousPool) {
+            if (block == BotaniaBlocks.fabulousPool || block == BotaniaBlocks.creativePool) {
                 return 1_000_000;
             }
 

@@ -44,6 +44,7 @@ public class ApothecaryTile extends StuckBlockEntity implements MenuProvider, Wo
             return slot < 16 ? 1 : 64;
         }
     });
+    private final LazyOptional<IFluidHandler> fluidOptional = LazyOptional.of(() -> fluidTank);
 
     public ApothecaryTile(BlockPos blockPos, BlockState state) {
         super(GIBlocks.MECHANICAL_APOTHECARY.getType(), blockPos, state, 21);
@@ -118,10 +119,17 @@ public class ApothecaryTile extends StuckBlockEntity implements MenuProvider, Wo
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             return this.optional.cast();
         } else if (cap == ForgeCapabilities.FLUID_HANDLER) {
-            return LazyOptional.of(() -> fluidTank).cast();
+            return fluidOptional.cast();
         }
 
-        return LazyOptional.empty();
+        return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+        fluidOptional.invalidate();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class PureDaisyBlock extends MachineBlock<PureDaisyTile> implements ICust
         drops.addAll(machine.pureDaisy.m_19195_());
         drops.addAll(machine.inputs.m_19195_());
         drops.addAll(machine.outputs.m_19195_());
+        for (var task : machine.progressTasks) if (task != null) drops.add(task.result);
     }
 
     @Override

@@ -96,6 +96,29 @@ public class PureDaisyTile extends MachineBlockEntity implements MenuProvider, I
         }
     }
 
+    // each task is saved with its result and the ticks it has left
+    @Override
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        for (int i = 0; i < progressTasks.length; i++) {
+            if (progressTasks[i] == null) continue;
+            CompoundTag task = progressTasks[i].result.m_41739_(new CompoundTag());
+            task.m_128405_("ticks", progressTasks[i].ticks);
+            tag.m_128365_("task" + i, task);
+        }
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
+        for (int i = 0; i < progressTasks.length; i++) {
+            if (!tag.m_128441_("task" + i)) continue;
+            CompoundTag task = tag.m_128469_("task" + i);
+            progressTasks[i] = new OutputEntry(ItemStack.m_41712_(task));
+            progressTasks[i].ticks = (short) task.m_128451_("ticks");
+        }
+    }
+
     @Override
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
         CompoundTag compound = pkt.m_131708_();

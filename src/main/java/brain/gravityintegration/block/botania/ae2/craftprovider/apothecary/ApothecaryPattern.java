@@ -10,13 +10,13 @@ import brain.gravityintegration.misc.ae2.SimpleCraftPattern;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraftforge.common.Tags;
 
 class ApothecaryPattern extends SimpleCraftPattern {
-    private static final Ingredient SEEDS = Ingredient.m_204132_(Tags.Items.SEEDS);
+    private final Ingredient reagent;
 
-    public ApothecaryPattern(NonNullList<Ingredient> recipeInputs, GenericStack[] in, GenericStack out) {
+    public ApothecaryPattern(NonNullList<Ingredient> recipeInputs, Ingredient reagent, GenericStack[] in, GenericStack out) {
         super(recipeInputs, in, new GenericStack[]{out});
+        this.reagent = reagent;
     }
 
     @Override
@@ -24,11 +24,11 @@ class ApothecaryPattern extends SimpleCraftPattern {
         int limit = sparseInputs.length - 2;
         if (slot < limit) return super.isItemValid(slot, key);
         else {
-            // The last two slots hold the water and the seeds
+            // The last two slots hold the water and the recipe's reagent
             slot -= limit;
             if (slot == 0)
                 return key instanceof AEFluidKey fluidKey && fluidKey.getFluid() == Fluids.f_76193_;
-            else return slot == 1 && key instanceof AEItemKey itemKey && itemKey.matches(SEEDS);
+            else return slot == 1 && key instanceof AEItemKey itemKey && itemKey.matches(reagent);
         }
     }
 }

@@ -26,17 +26,18 @@ public class MEApothecaryTile extends AE2RecipeProviderTile {
         super(GIBlocks.ME_APOTHECARY.getType(), pos, state);
     }
 
-    // The recipe's ingredients, then a bucket of water, then the reagent (seeds)
+    // The recipe's ingredients, then a bucket of water, then the reagent; a recipe with an ingredient that has no items gets no pattern
     @Override
     protected List<IPatternDetails> loadPatterns() {
         List<IPatternDetails> patterns = new ArrayList<>();
         for (PetalApothecaryRecipe recipe : f_58857_.m_7465_().m_44013_(BotaniaRecipeTypes.PETAL_TYPE)) {
             NonNullList<Ingredient> ingredients = recipe.m_7527_();
+            if (ingredients.stream().anyMatch(i -> i.m_43908_().length == 0) || recipe.getReagent().m_43908_().length == 0) continue;
             GenericStack[] in = new GenericStack[ingredients.size() + 2];
             for (int i = 0; i < ingredients.size(); i++) in[i] = new GenericStack(AEItemKey.of(ingredients.get(i).m_43908_()[0]), 1);
             in[ingredients.size()] = new GenericStack(AEFluidKey.of(Fluids.f_76193_), 1000);
             in[ingredients.size() + 1] = new GenericStack(AEItemKey.of(recipe.getReagent().m_43908_()[0]), 1);
-            patterns.add(new ApothecaryPattern(ingredients, in, GenericStack.fromItemStack(recipe.m_8043_(RegistryAccess.f_243945_))));
+            patterns.add(new ApothecaryPattern(ingredients, recipe.getReagent(), in, GenericStack.fromItemStack(recipe.m_8043_(RegistryAccess.f_243945_))));
         }
         return patterns;
     }
