@@ -34,7 +34,7 @@ public class ExtremeEncodeTransferHandler implements IRecipeTransferHandler<Extr
             return helper.createInternalError();
         }
         if (doTransfer) {
-            menu.fillGrid(extremeRecipe.m_7527_().stream().map(ingredient -> ingredient.m_43947_() ? ItemStack.f_41583_ : ingredient.m_43908_()[0]).toList());
+            menu.fillGrid(extremeRecipe.m_7527_().stream().map(ingredient -> ingredient.m_43908_().length == 0 ? ItemStack.f_41583_ : ingredient.m_43908_()[0]).toList());
         }
         return null;
     }

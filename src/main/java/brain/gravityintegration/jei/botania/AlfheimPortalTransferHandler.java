@@ -31,7 +31,7 @@ public class AlfheimPortalTransferHandler<C extends AbstractContainerMenu> exten
         NonNullList<ItemStack> stacks = NonNullList.m_122779_();
         NonNullList<Ingredient> inputs = recipeBase.m_7527_();
         for (Ingredient ingredient : inputs) {
-            if (!ingredient.m_43947_()) {
+            if (ingredient.m_43908_().length > 0) {
                 stacks.add(ingredient.m_43908_()[0]);
             }
         }

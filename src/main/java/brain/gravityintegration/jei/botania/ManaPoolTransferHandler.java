@@ -29,7 +29,8 @@ public class ManaPoolTransferHandler<C extends AbstractContainerMenu> extends Ba
 	@Override
 	public NonNullList<ItemStack> getInputs(@NotNull C menu, @NotNull ManaInfusionRecipe recipeBase) {
 		NonNullList<ItemStack> stacks = NonNullList.m_122779_();
-		stacks.add(recipeBase.m_7527_().get(0).m_43908_()[0]);
+		ItemStack[] inputs = recipeBase.m_7527_().get(0).m_43908_();
+		if (inputs.length > 0) stacks.add(inputs[0]);
 		if (recipeBase.getRecipeCatalyst() != null) {
 			List<ItemStack> list = recipeBase.getRecipeCatalyst().getDisplayedStacks();
 			if (!list.isEmpty()) {

@@ -26,6 +26,7 @@ public class MENeutronCompressorTile extends AE2RecipeProviderTile {
     protected List<IPatternDetails> loadPatterns() {
         List<IPatternDetails> patterns = new ArrayList<>();
         for (CompressorRecipe recipe : m_58904_().m_7465_().m_44013_(CompressorRecipe.TYPE)) {
+            if (recipe.input().m_43908_().length == 0) continue;
             GenericStack in = new GenericStack(AEItemKey.of(recipe.input().m_43908_()[0]), recipe.cost());
             patterns.add(new NeutronCompressorPattern(recipe.input(), in, GenericStack.fromItemStack(recipe.m_8043_(RegistryAccess.f_243945_))));
         }

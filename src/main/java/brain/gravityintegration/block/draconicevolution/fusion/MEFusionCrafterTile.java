@@ -25,12 +25,13 @@ public class MEFusionCrafterTile extends AE2RecipeProviderTile {
         super(GIBlocks.ME_FUSION_CRAFTER.getType(), pPos, pBlockState);
     }
 
-    // The catalyst and the injector items, then the fusion energy
+    // The catalyst and the injector items, then the fusion energy; a recipe with an ingredient that has no items gets no pattern
     @Override
     protected List<IPatternDetails> loadPatterns() {
         List<IPatternDetails> patterns = new ArrayList<>();
         for (IFusionRecipe recipe : f_58857_.m_7465_().m_44013_(DraconicAPI.FUSION_RECIPE_TYPE)) {
             NonNullList<Ingredient> ingredients = recipe.m_7527_();
+            if (ingredients.stream().anyMatch(i -> i.m_43908_().length == 0)) continue;
             GenericStack[] in = new GenericStack[ingredients.size() + 1];
             for (int i = 0; i < ingredients.size(); i++) in[i] = new GenericStack(AEItemKey.of(ingredients.get(i).m_43908_()[0]), 1);
             in[ingredients.size()] = new GenericStack(EnergyKey.KEY, recipe.getEnergyCost());

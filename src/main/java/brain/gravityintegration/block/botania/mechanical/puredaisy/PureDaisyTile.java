@@ -112,6 +112,7 @@ public class PureDaisyTile extends MachineBlockEntity implements MenuProvider, I
     public void m_142466_(@NotNull CompoundTag tag) {
         super.m_142466_(tag);
         for (int i = 0; i < progressTasks.length; i++) {
+            progressTasks[i] = null;
             if (!tag.m_128441_("task" + i)) continue;
             CompoundTag task = tag.m_128469_("task" + i);
             progressTasks[i] = new OutputEntry(ItemStack.m_41712_(task));
