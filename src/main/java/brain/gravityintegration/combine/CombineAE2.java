@@ -15,32 +15,24 @@ import appeng.items.parts.PartModelsHelper;
 
 import brain.gravityexpansion.GravityExpansion;
 import brain.gravityexpansion.helper.network.BasePacket;
-import brain.gravityintegration.block.ae2.annulator.AnnulatorMenu;
 import brain.gravityintegration.block.ae2.annulator.AnnulatorRenderer;
 import brain.gravityintegration.block.ae2.annulator.AnnulatorScreen;
-import brain.gravityintegration.block.ae2.assembler.AssemblerMenu;
 import brain.gravityintegration.block.ae2.assembler.AssemblerRenderer;
 import brain.gravityintegration.block.ae2.assembler.AssemblerScreen;
-import brain.gravityintegration.block.ae2.combiner_cpu.CombinerCpuMenu;
 import brain.gravityintegration.block.ae2.combiner_cpu.CombinerCpuRenderer;
 import brain.gravityintegration.block.ae2.combiner_cpu.CombinerCpuScreen;
 import brain.gravityintegration.block.ae2.energy.PacketChangeCapacity;
-import brain.gravityintegration.block.ae2.energy.block.EnergyStorageMenu;
 import brain.gravityintegration.block.ae2.energy.block.EnergyStorageScreen;
 import brain.gravityintegration.block.ae2.energy.storage.EnergyKey;
 import brain.gravityintegration.block.ae2.energy.storage.EnergyKeyRenderer;
 import brain.gravityintegration.block.ae2.energy.storage.EnergyKeyType;
-import brain.gravityintegration.block.ae2.extreme.assembler.ExtremeAssemblerMenu;
 import brain.gravityintegration.block.ae2.extreme.assembler.ExtremeAssemblerRenderer;
 import brain.gravityintegration.block.ae2.extreme.assembler.ExtremeAssemblerScreen;
-import brain.gravityintegration.block.ae2.extreme.pattern_terminal.ExtremeEncodingMenu;
 import brain.gravityintegration.block.ae2.extreme.pattern_terminal.ExtremeEncodingPart;
 import brain.gravityintegration.block.ae2.extreme.pattern_terminal.ExtremeEncodingScreen;
-import brain.gravityintegration.block.ae2.growth_chamber.GrowthChamberContainer;
 import brain.gravityintegration.block.ae2.growth_chamber.GrowthChamberScreen;
 import brain.gravityintegration.block.ae2.machine.MachineDataStorage;
 import brain.gravityintegration.block.ae2.machine.container.MachineDisabledPacket;
-import brain.gravityintegration.block.ae2.machine.container.MachineProviderMenu;
 import brain.gravityintegration.block.ae2.machine.container.MachineProviderPacket;
 import brain.gravityintegration.block.ae2.machine.container.MachineProviderScreen;
 import brain.gravityintegration.init.GIBlocks;
@@ -72,7 +64,7 @@ public class CombineAE2 implements ICombine {
         GenericSlotCapacities.register(EnergyKeyType.TYPE, 1000000L);
         //注册能量存储类型
         bus.addListener((RegisterEvent event) -> {
-            if (!((Object) event.getRegistryKey()).equals(Registries.f_256747_)) {
+            if (!event.getRegistryKey().equals(Registries.f_256747_)) {
                 return;
             }
             AEKeyTypes.register(EnergyKeyType.TYPE);
@@ -136,27 +128,27 @@ public class CombineAE2 implements ICombine {
         ItemBlockRenderTypes.setRenderLayer(GIBlocks.ULTIMATE_CRAFTING_ACCELERATOR.getBlock(), RenderType.m_110463_());
 
         MenuScreens.m_96206_(GIMenuTypes.GROWTH_CHAMBER.get(),
-                (menu, inventory, title) -> new GrowthChamberScreen((GrowthChamberContainer) menu, inventory, title));
+                (menu, inventory, title) -> new GrowthChamberScreen(menu, inventory, title));
         InitScreens.register(GIMenuTypes.ME_ANNULATOR.get(),
-                (menu, inventory, title, style) -> new AnnulatorScreen((AnnulatorMenu) menu, inventory, title, style),
+                (menu, inventory, title, style) -> new AnnulatorScreen(menu, inventory, title, style),
                 "/screens/me_annulator.json");
         MenuScreens.m_96206_(GIMenuTypes.ME_COMBINER_CPU.get(),
-                (menu, inventory, title) -> new CombinerCpuScreen((CombinerCpuMenu) menu, inventory, title));
+                (menu, inventory, title) -> new CombinerCpuScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MACHINE_PROVIDER.get(),
-                (menu, inventory, title) -> new MachineProviderScreen((MachineProviderMenu) menu, inventory, title));
+                (menu, inventory, title) -> new MachineProviderScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.ME_ENERGY_STORAGE.get(),
-                (menu, inventory, title) -> new EnergyStorageScreen((EnergyStorageMenu) menu, inventory, title));
+                (menu, inventory, title) -> new EnergyStorageScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MOLECULAR_ASSEMBLER.get(),
-                (menu, inventory, title) -> new AssemblerScreen((AssemblerMenu) menu, inventory, title));
+                (menu, inventory, title) -> new AssemblerScreen(menu, inventory, title));
         if (!GIBlocks.EXTREME_MOLECULAR_ASSEMBLER.isEmpty()) {
             InitScreens.register(GIMenuTypes.EXTREME_MOLECULAR_ASSEMBLER.get(),
                     (menu, inventory, title, style) ->
-                            new ExtremeAssemblerScreen((ExtremeAssemblerMenu) menu, inventory, title, style),
+                            new ExtremeAssemblerScreen(menu, inventory, title, style),
                     "/screens/extreme_molecular_assembler.json");
 
             InitScreens.register(GIMenuTypes.EXTREME_ENCODING_TERMINAL.get(),
                     (menu, inventory, title, style) ->
-                            new ExtremeEncodingScreen((ExtremeEncodingMenu) menu, inventory, title, style),
+                            new ExtremeEncodingScreen(menu, inventory, title, style),
                     "/screens/extreme_encoding_terminal.json");
         }
     }
