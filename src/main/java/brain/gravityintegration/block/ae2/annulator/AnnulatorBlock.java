@@ -1,7 +1,6 @@
 package brain.gravityintegration.block.ae2.annulator;
 
 import appeng.block.AEBaseEntityBlock;
-import appeng.blockentity.ServerTickingBlockEntity;
 import appeng.util.InteractionUtil;
 
 import brain.gravityexpansion.helper.item.ICustomTooltipMod;
@@ -63,7 +62,7 @@ public class AnnulatorBlock extends AEBaseEntityBlock<AnnulatorTile> implements 
                 (BlockEntityType<AnnulatorTile>) type,
                 null,
                 (level, pos, state, blockEntity) -> {
-                    ((ServerTickingBlockEntity) blockEntity).serverTick();
+                    blockEntity.serverTick();
                 }
         );
     }

@@ -11,7 +11,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +24,7 @@ public class AssemblerMenu extends MenuBase<AssemblerTile>
 
     public AssemblerMenu(int windowsId, Inventory inventory, AssemblerTile tile)
     {
-        super((MenuType) GIMenuTypes.MOLECULAR_ASSEMBLER.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.MOLECULAR_ASSEMBLER.get(), windowsId, inventory, tile);
 
         Container container = tile.getLogic().getPatternInv().toContainer();
 

@@ -44,7 +44,7 @@ public class GrowthChamberBlock extends AEBaseEntityBlock<GrowthChamberTile> {
                         .m_60913_(10.0F, 20.0F)
         );
         
-        this.m_49959_((BlockState) ((BlockState) this.m_49966_()).m_61124_(POWERED, false));
+        this.m_49959_(this.m_49966_().m_61124_(POWERED, false));
     }
     
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
@@ -52,7 +52,7 @@ public class GrowthChamberBlock extends AEBaseEntityBlock<GrowthChamberTile> {
     }
     
     protected BlockState updateBlockStateFromBlockEntity(BlockState currentState, GrowthChamberTile blockEntity) {
-        return (BlockState) currentState.m_61124_(POWERED, blockEntity.isPowered());
+        return currentState.m_61124_(POWERED, blockEntity.isPowered());
     }
     
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -61,7 +61,7 @@ public class GrowthChamberBlock extends AEBaseEntityBlock<GrowthChamberTile> {
     
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) this.m_49966_().m_61124_(POWERED, false);
+        return this.m_49966_().m_61124_(POWERED, false);
     }
     
     @NotNull

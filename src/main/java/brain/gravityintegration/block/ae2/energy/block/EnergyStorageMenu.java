@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 
 public class EnergyStorageMenu extends MenuBase<EnergyStorageTile> {
     //Client only properties for binding into screens
@@ -19,7 +18,7 @@ public class EnergyStorageMenu extends MenuBase<EnergyStorageTile> {
     }
 
     public EnergyStorageMenu(int windowsId, Inventory inventory, EnergyStorageTile tile) {
-        super((MenuType) GIMenuTypes.ME_ENERGY_STORAGE.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.ME_ENERGY_STORAGE.get(), windowsId, inventory, tile);
         addDoubleToSync(tile.storage::getStored, v -> storage = (long) v);
         addDoubleToSync(tile.storage::getCapacity, v -> {
             capacity = (long) v;

@@ -73,6 +73,6 @@ public class ExtremeAssemblerBlock extends AEBaseEntityBlock<ExtremeAssemblerTil
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void setBlockEntity(BlockEntityType<?> type, Block block) {
-        ((AEBaseEntityBlock) block).setBlockEntity(ExtremeAssemblerTile.class, (BlockEntityType) type, null, null);
+        ((AEBaseEntityBlock) block).setBlockEntity(ExtremeAssemblerTile.class, type, null, null);
     }
 }

@@ -37,7 +37,7 @@ public class ExtremeAssemblerPatternSlot extends AppEngSlot implements IOptional
         if (!this.getInventory().getStackInSlot(this.getSlotIndex()).m_41619_()) {
             return true;
         } else {
-            var pattern = ((ExtremeAssemblerTile) this.mac.getHost()).getCurrentPattern();
+            var pattern = this.mac.getHost().getCurrentPattern();
             return this.getSlotIndex() >= 0 && this.getSlotIndex() < 81 && pattern != null && pattern.isSlotEnabled(this.getSlotIndex());
         }
     }

@@ -39,16 +39,16 @@ public class MachineProviderMenu extends MenuBase<MachineProviderTile> {
 
     public void m_38893_(@NotNull ContainerListener listener) {
         super.m_38893_(listener);
-        this.init((MachineProviderTile) this.tile);
+        this.init(this.tile);
     }
 
     public void m_150416_(@NotNull ContainerSynchronizer synchronizer) {
-        synchronizer.m_142145_(this, 0, ((MachineProviderTile) this.tile).auto ? 1 : 0);
+        synchronizer.m_142145_(this, 0, this.tile.auto ? 1 : 0);
         super.m_150416_(synchronizer);
     }
 
     public void m_150399_(int pSlotId, int pButton, @NotNull ClickType pClickType, @NotNull Player pPlayer) {
-        MachineProviderTile tile = (MachineProviderTile) this.tile;
+        MachineProviderTile tile = this.tile;
         if (pSlotId == -1) {
             // The auto/manual button: the server flips the mode, the data slot brings it to the client
             if (!pPlayer.m_9236_().f_46443_) {

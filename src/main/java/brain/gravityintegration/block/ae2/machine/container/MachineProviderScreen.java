@@ -300,7 +300,7 @@ public class MachineProviderScreen extends ScreenBase<MachineProviderMenu> {
             else
                 component.m_6270_(component.m_7383_().m_131140_(ChatFormatting.GRAY));
 
-            components.set(k, (MutableComponent) component);
+            components.set(k, component);
         }
 
         m_257959_(components.stream().map(MutableComponent::m_7532_).toList());

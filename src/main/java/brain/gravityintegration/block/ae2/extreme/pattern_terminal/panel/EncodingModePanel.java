@@ -22,7 +22,7 @@ public abstract class EncodingModePanel implements ICompositeWidget {
 
     public EncodingModePanel(ExtremeEncodingScreen screen, WidgetContainer widgets) {
         this.screen = screen;
-        this.menu = (ExtremeEncodingMenu) screen.m_6262_();
+        this.menu = screen.m_6262_();
         this.widgets = widgets;
     }
 
