@@ -50,8 +50,7 @@ public class AssemblerTile extends AE2RecipeProviderTile implements PatternProvi
 
     public boolean isPowered()
     {
-        boolean powered = isClientSide() ? this.powered : getMainNode().isPowered();
-        return powered;
+        return isClientSide() ? this.powered : getMainNode().isPowered();
     }
 
     @Override
