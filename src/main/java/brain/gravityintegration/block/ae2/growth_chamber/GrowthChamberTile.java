@@ -4,7 +4,6 @@ import appeng.api.config.Actionable;
 import appeng.api.config.PowerMultiplier;
 import appeng.api.implementations.IPowerChannelState;
 import appeng.api.inventories.InternalInventory;
-import appeng.api.networking.GridFlags;
 import appeng.api.networking.IGridNode;
 import appeng.api.networking.IGridNodeListener;
 import appeng.api.networking.ticking.IGridTickable;
@@ -42,7 +41,7 @@ public class GrowthChamberTile extends AENetworkPowerBlockEntity implements IPow
     public GrowthChamberTile(@NotNull BlockPos pos, BlockState state) {
         super(GIBlocks.GROWTH_CHAMBER.getType(), pos, state);
         this.getMainNode()
-                .setFlags(new GridFlags[0])
+                .setFlags()
                 .setIdlePowerUsage(0.0)
                 .addService(IGridTickable.class, this);
         this.setInternalMaxPower(15000.0);
