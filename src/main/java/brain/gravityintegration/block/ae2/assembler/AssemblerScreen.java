@@ -111,9 +111,9 @@ public class AssemblerScreen extends ScreenBase<AssemblerMenu>
                 {
                     stack = patternItem.getOutput(stack);
                 }
-                else if (GIItems.EXTREME_PATTERN != null && stack.m_41720_() instanceof ExtremePatternItem patternItem1)
+                else if (GIItems.EXTREME_PATTERN != null && stack.m_41720_() instanceof ExtremePatternItem extremePatternItem)
                 {
-                    stack = patternItem1.getOutput(stack);
+                    stack = extremePatternItem.getOutput(stack);
                 }
             }
 

@@ -23,8 +23,8 @@ public class MachineProviderPacket extends BasePacket {
     private BlockPos blockPos;
 
     public MachineProviderPacket(FriendlyByteBuf buf) {
-        int readInt = buf.readInt();
-        for (int i = 0; i < readInt; i++) dataList.add(new Data(buf));
+        int size = buf.readInt();
+        for (int i = 0; i < size; i++) dataList.add(new Data(buf));
         this.blockPos = buf.m_130135_();
     }
 
