@@ -88,7 +88,7 @@ class Ae2BlocksTest {
 
     private static Item item(String name) {
         Item item = new Item(new Item.Properties());
-        ForgeRegistries.ITEMS.register(new ResourceLocation("c2test", name), item);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("ae2_blocks_test", name), item);
         return item;
     }
 
@@ -196,7 +196,7 @@ class Ae2BlocksTest {
         AssemblerTile tile = place(120, GIBlocks.ADVANCED_MOLECULAR_ASSEMBLER.getBlock());
         assertTrue(tile.isPowered());
         AssemblerMenu menu = (AssemblerMenu) open(tile);
-        ItemStack pattern = PatternDetailsHelper.encodeCraftingPattern(new SmeltingRecipe(new ResourceLocation("c2test", "plank"), Ingredient.f_43901_, ItemStack.f_41583_, 0),
+        ItemStack pattern = PatternDetailsHelper.encodeCraftingPattern(new SmeltingRecipe(new ResourceLocation("ae2_blocks_test", "plank"), Ingredient.f_43901_, ItemStack.f_41583_, 0),
                 new ItemStack[]{new ItemStack(log)}, new ItemStack(plank, 4), false, false);
         menu.m_38853_(0).m_5852_(pattern);
         assertEquals(1, tile.getAvailablePatterns().size());
@@ -241,7 +241,7 @@ class Ae2BlocksTest {
     @Test
     void growthChamberRunsTransformRecipesOnItsInventory() {
         Item a = item("g_a"), b = item("g_b"), out = item("g_out");
-        host.level.m_7465_().addRecipe(new TransformRecipe(new ResourceLocation("c2test", "grow"),
+        host.level.m_7465_().addRecipe(new TransformRecipe(new ResourceLocation("ae2_blocks_test", "grow"),
                 NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43927_(new ItemStack(a)), Ingredient.m_43927_(new ItemStack(b))), new ItemStack(out, 2)));
         GrowthChamberTile tile = place(140, GIBlocks.GROWTH_CHAMBER.getBlock());
         GrowthChamberContainer menu = (GrowthChamberContainer) open(tile);

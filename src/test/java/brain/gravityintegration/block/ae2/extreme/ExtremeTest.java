@@ -58,7 +58,7 @@ class ExtremeTest {
 
     private static Item item(String name) {
         Item item = new Item(new Item.Properties());
-        ForgeRegistries.ITEMS.register(new ResourceLocation("c3test", name), item);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("extreme_test", name), item);
         return item;
     }
 
@@ -66,7 +66,7 @@ class ExtremeTest {
         NonNullList<Ingredient> in = NonNullList.m_122780_(81, Ingredient.f_43901_);
         in.set(0, Ingredient.m_43927_(new ItemStack(STAR)));
         in.set(80, Ingredient.m_43927_(new ItemStack(INGOT)));
-        return new ExtremeCraftingRecipe(new ResourceLocation("c3test", name), in, new ItemStack(SWORD));
+        return new ExtremeCraftingRecipe(new ResourceLocation("extreme_test", name), in, new ItemStack(SWORD));
     }
 
     static {
@@ -164,7 +164,7 @@ class ExtremeTest {
     @Test
     void neutronCompressorCraftsFromItsRecipesInputCount() {
         Item dust = item("dust"), neutronium = item("neutronium");
-        host.level.m_7465_().addRecipe(new CompressorRecipe(new ResourceLocation("c3test", "neutronium"), Ingredient.m_43927_(new ItemStack(dust)), 300, new ItemStack(neutronium)));
+        host.level.m_7465_().addRecipe(new CompressorRecipe(new ResourceLocation("extreme_test", "neutronium"), Ingredient.m_43927_(new ItemStack(dust)), 300, new ItemStack(neutronium)));
         host.place(new BlockPos(204, 64, 0), GIBlocks.ME_NEUTRON_COMPRESSOR.getBlock());
         give(dust, 301);
         assertEquals(1, grid.craft(AEItemKey.of(neutronium), 1));

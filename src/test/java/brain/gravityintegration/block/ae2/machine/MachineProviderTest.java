@@ -57,7 +57,7 @@ class MachineProviderTest {
 
     private static Item item(String name) {
         Item item = new Item(new Item.Properties());
-        ForgeRegistries.ITEMS.register(new ResourceLocation("c4test", name), item);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("machine_provider_test", name), item);
         return item;
     }
 
@@ -129,7 +129,7 @@ class MachineProviderTest {
     @Test
     void fusionCrafterCraftsWithEnergy() {
         Item core = item("fu_core"), injector = item("fu_injector"), result = item("fu_result");
-        reload(new FusionRecipe(id("c4test:fusion"), stack(result, 1), of(core), 5000, List.of(of(injector))));
+        reload(new FusionRecipe(id("machine_provider_test:fusion"), stack(result, 1), of(core), 5000, List.of(of(injector))));
         host.place(new BlockPos(305, 64, 0), GIBlocks.ME_FUSION_CRAFTER.getBlock());
         craftsOnce(result, 5000, core, injector);
     }
@@ -138,24 +138,24 @@ class MachineProviderTest {
     void eachSourceGivesInputsOutputsAndCost() {
         Item a = item("s_a"), b = item("s_b"), c = item("s_c"), out = item("s_out"), iron = item("iron_ingot"), nickel = item("nickel_ingot");
         reload(new MachineRecipe(id("ic3:compressor/energy_crystal"), MachineRecipe.COMPRESSOR, List.of(Ingredient.m_43927_(stack(a, 9))), List.of(stack(out, 1)), 300),
-                new ChargerRecipe(id("c4test:charge"), of(a), stack(out, 1)),
-                new InscriberRecipe(id("c4test:press"), of(a), stack(out, 1), of(b), of(c), InscriberProcessType.PRESS),
-                new InscriberRecipe(id("c4test:inscribe"), of(b), stack(out, 1), of(c), Ingredient.f_43901_, InscriberProcessType.INSCRIBE),
-                new CrucibleRecipe(id("c4test:melt"), 400, of(a), new FluidStack(Fluids.f_76195_, 250)),
+                new ChargerRecipe(id("machine_provider_test:charge"), of(a), stack(out, 1)),
+                new InscriberRecipe(id("machine_provider_test:press"), of(a), stack(out, 1), of(b), of(c), InscriberProcessType.PRESS),
+                new InscriberRecipe(id("machine_provider_test:inscribe"), of(b), stack(out, 1), of(c), Ingredient.f_43901_, InscriberProcessType.INSCRIBE),
+                new CrucibleRecipe(id("machine_provider_test:melt"), 400, of(a), new FluidStack(Fluids.f_76195_, 250)),
                 new SmelterRecipe(id("thermal:alloy"), 800, List.of(of(iron), of(nickel)), List.of(stack(out, 3))),
-                new TransformRecipe(id("c4test:grow"), NonNullList.m_122783_(Ingredient.f_43901_, of(a), of(b)), stack(out, 2)));
+                new TransformRecipe(id("machine_provider_test:grow"), NonNullList.m_122783_(Ingredient.f_43901_, of(a), of(b)), stack(out, 2)));
         MachineDataPattern compress = pattern(place(310, GIBlocks.ME_COMPRESSOR), "ic3:compressor/energy_crystal");
         assertEquals(List.of(new GenericStack(key(a), 9)), List.of(compress.getSparseInputs()));
         assertEquals(300, compress.getCost());
-        assertEquals(1600, pattern(place(311, GIBlocks.ME_CHARGER), "c4test:charge").getCost());
+        assertEquals(1600, pattern(place(311, GIBlocks.ME_CHARGER), "machine_provider_test:charge").getCost());
         MachineProviderTile inscriber = place(312, GIBlocks.ME_INSCRIBER);
-        assertEquals(3, pattern(inscriber, "c4test:press").getSparseInputs().length);
-        assertEquals(List.of(new GenericStack(key(b), 1)), List.of(pattern(inscriber, "c4test:inscribe").getSparseInputs()));
-        MachineDataPattern melt = pattern(place(313, GIBlocks.ME_MAGMA_CRUCIBLE), "c4test:melt");
+        assertEquals(3, pattern(inscriber, "machine_provider_test:press").getSparseInputs().length);
+        assertEquals(List.of(new GenericStack(key(b), 1)), List.of(pattern(inscriber, "machine_provider_test:inscribe").getSparseInputs()));
+        MachineDataPattern melt = pattern(place(313, GIBlocks.ME_MAGMA_CRUCIBLE), "machine_provider_test:melt");
         assertEquals(List.of(new GenericStack(AEFluidKey.of(Fluids.f_76195_), 250)), List.of(melt.getOutputs()));
         assertEquals(400, melt.getCost());
         assertTrue(keys(place(314, GIBlocks.ME_SMELTERY)).contains("thermal:smelter_iron_ingot_nickel_ingot"));
-        MachineDataPattern grow = pattern(place(315, GIBlocks.ME_GROWER), "c4test:grow");
+        MachineDataPattern grow = pattern(place(315, GIBlocks.ME_GROWER), "machine_provider_test:grow");
         assertEquals(List.of(new GenericStack(key(a), 1), new GenericStack(key(b), 1)), List.of(grow.getSparseInputs()));
         assertEquals(2000, grow.getCost());
     }
@@ -165,12 +165,12 @@ class MachineProviderTest {
         Item sand = item("sand"), redSand = item("red_sand"), glass = item("h_glass"), log = item("h_log"), rubber = item("h_rubber");
         reload(new SmeltingRecipe(id("minecraft:glass"), of(sand, redSand), stack(glass, 1), 200),
                 new MachineRecipe(id("ic3:extractor/rubber_log_to_rubber"), MachineRecipe.EXTRACTOR, List.of(of(log)), List.of(stack(rubber, 1)), 10),
-                new MachineRecipe(id("c4test:extract"), MachineRecipe.EXTRACTOR, List.of(of(rubber)), List.of(stack(log, 1)), 10));
+                new MachineRecipe(id("machine_provider_test:extract"), MachineRecipe.EXTRACTOR, List.of(of(rubber)), List.of(stack(log, 1)), 10));
         MachineProviderTile furnace = place(320, GIBlocks.ME_FURNACE);
         assertTrue(keys(furnace).contains("minecraft:glass/sand"));
         assertFalse(keys(furnace).contains("minecraft:glass/red_sand"));
         Set<String> extractor = keys(place(321, GIBlocks.ME_EXTRACTOR));
-        assertTrue(extractor.contains("c4test:extract"));
+        assertTrue(extractor.contains("machine_provider_test:extract"));
         assertFalse(extractor.contains("ic3:extractor/rubber_log_to_rubber"));
     }
 
@@ -178,9 +178,9 @@ class MachineProviderTest {
     void disabledRecipesLeftOutAndSaved() {
         Item a = item("d_a"), b = item("d_b");
         reload(new MachineRecipe(id("ic3:molecular_transformer/diamond"), MachineRecipe.MOLECULAR_TRANSFORMER, List.of(of(a)), List.of(stack(b, 1)), 10),
-                new MachineRecipe(id("c4test:transform"), MachineRecipe.MOLECULAR_TRANSFORMER, List.of(of(b)), List.of(stack(a, 1)), 10));
+                new MachineRecipe(id("machine_provider_test:transform"), MachineRecipe.MOLECULAR_TRANSFORMER, List.of(of(b)), List.of(stack(a, 1)), 10));
         MachineProviderTile tile = place(330, GIBlocks.ME_MOLECULAR_TRANSFORMER);
-        assertEquals(Set.of("c4test:transform"), keys(tile));
+        assertEquals(Set.of("machine_provider_test:transform"), keys(tile));
         tile.disabled.remove(id("ic3:molecular_transformer/diamond"));
         tile.auto = false;
         CompoundTag tag = new CompoundTag();
@@ -194,7 +194,7 @@ class MachineProviderTest {
     @Test
     void manualSlotsTakeOnlyThisMachinesRecipes() {
         Item a = item("p_a"), b = item("p_b");
-        reload(new MachineRecipe(id("c4test:form"), MachineRecipe.METAL_FORMER, List.of(of(a)), List.of(stack(b, 1)), 10));
+        reload(new MachineRecipe(id("machine_provider_test:form"), MachineRecipe.METAL_FORMER, List.of(of(a)), List.of(stack(b, 1)), 10));
         MachineProviderTile tile = place(340, GIBlocks.ME_METAL_FORMER);
         ItemStack own = encode(a, b, 64), unknown = encode(b, a, 1);
         ItemStack other = own.m_41777_();
@@ -211,7 +211,7 @@ class MachineProviderTest {
     void screenListsDisablesAndSwitchesToManual() {
         Item a = item("g_a"), b = item("g_b"), hidden = item("g_hidden");
         reload(new SmeltingRecipe(id("minecraft:terracotta"), of(a), stack(b, 1), 200),
-                new SmeltingRecipe(id("c4test:gui_hidden"), of(b), stack(hidden, 1), 200));
+                new SmeltingRecipe(id("machine_provider_test:gui_hidden"), of(b), stack(hidden, 1), 200));
         MachineProviderTile tile = place(350, GIBlocks.ME_FURNACE);
         BlockPos pos = tile.m_58899_();
         tile.m_58900_().m_60734_().m_6227_(tile.m_58900_(), host.level, pos, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
@@ -219,8 +219,8 @@ class MachineProviderTest {
         GuiGraphics graphics = new GuiGraphics();
         screen.m_88315_(graphics, 0, 0, 0);
         String log = String.join("\n", graphics.log);
-        assertTrue(log.contains("c4test:g_b"));
-        assertFalse(log.contains("c4test:g_hidden"));
+        assertTrue(log.contains("machine_provider_test:g_b"));
+        assertFalse(log.contains("machine_provider_test:g_hidden"));
 
         int i = tile.getDataStorage().getPatterns().indexOf(pattern(tile, "minecraft:terracotta"));
         int x = screen.getGuiLeft() + 8 + i % 9 * 18 + 4, y = screen.getGuiTop() + 8 + i / 9 * 18 + 4;
@@ -239,6 +239,6 @@ class MachineProviderTest {
         assertEquals(81, menu.hostClient.f_38839_.size());
         menu.m_142503_(encode(b, hidden, 1));
         menu.m_150399_(0, 0, ClickType.PICKUP, host.player);
-        assertEquals(Set.of("c4test:gui_hidden"), keys(tile));
+        assertEquals(Set.of("machine_provider_test:gui_hidden"), keys(tile));
     }
 }
