@@ -78,7 +78,7 @@ public class MachineProviderScreen extends ScreenBase<MachineProviderMenu> {
             if (this.maxScroll == -1) {
 
                 int value = size - 45;
-                this.maxScroll = value <= 0 ? 0 : (int) Mth.m_14167_(value / 9f);
+                this.maxScroll = value <= 0 ? 0 : Mth.m_14167_(value / 9f);
             }
 
 
