@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class AENetworkBlockEntity extends AEBaseBlockEntity implements IInWorldGridNodeHost, IActionHost {
     private final IManagedGridNode mainNode = GridHelper.createManagedNode(this,
-            (IGridNodeListener<AENetworkBlockEntity>) (owner, node, state) -> owner.onMainNodeStateChanged(state));
+            (owner, node, state) -> owner.onMainNodeStateChanged(state));
 
     public AENetworkBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
