@@ -61,10 +61,10 @@ public class ScreenStyle {
 
     // "texture": "guis/x.png" is ae2:textures/guis/x.png, "ns:path" is ns:textures/path; "srcRect": [u, v, w, h]
     private static Blitter blitter(JsonObject o) {
-        String t = o.get("texture").getAsString();
-        int c = t.indexOf(':');
-        ResourceLocation tex = new ResourceLocation(c < 0 ? "ae2" : t.substring(0, c), "textures/" + t.substring(c + 1));
-        JsonArray r = o.getAsJsonArray("srcRect");
-        return new Blitter(tex, r.get(0).getAsInt(), r.get(1).getAsInt(), r.get(2).getAsInt(), r.get(3).getAsInt());
+        String texture = o.get("texture").getAsString();
+        int colon = texture.indexOf(':');
+        ResourceLocation tex = new ResourceLocation(colon < 0 ? "ae2" : texture.substring(0, colon), "textures/" + texture.substring(colon + 1));
+        JsonArray srcRect = o.getAsJsonArray("srcRect");
+        return new Blitter(tex, srcRect.get(0).getAsInt(), srcRect.get(1).getAsInt(), srcRect.get(2).getAsInt(), srcRect.get(3).getAsInt());
     }
 }
