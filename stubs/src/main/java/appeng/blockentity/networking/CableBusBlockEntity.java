@@ -44,8 +44,8 @@ public class CableBusBlockEntity extends AEBaseBlockEntity {
     }
 
     @Nullable
-    private static AEBasePart create(String item) {
-        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(item)) instanceof PartItem<?> partItem ? (AEBasePart) partItem.createPart() : null;
+    private static AEBasePart create(String itemId) {
+        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId)) instanceof PartItem<?> partItem ? (AEBasePart) partItem.createPart() : null;
     }
 
     @Override
