@@ -2,42 +2,25 @@ package brain.gravityintegration.combine;
 
 import brain.gravityexpansion.GravityExpansion;
 import brain.gravityexpansion.helper.network.BasePacket;
-import brain.gravityintegration.block.botania.ae2.alfheimportal.crafter.MEAlfheimPortalMenu;
 import brain.gravityintegration.block.botania.ae2.alfheimportal.crafter.MEAlfheimPortalScreen;
-import brain.gravityintegration.block.botania.ae2.alfheimportal.encoder.AlfheimPortalEncoderMenu;
 import brain.gravityintegration.block.botania.ae2.alfheimportal.encoder.AlfheimPortalEncoderScreen;
-import brain.gravityintegration.block.botania.ae2.manapool.crafter.MEManaPoolMenu;
 import brain.gravityintegration.block.botania.ae2.manapool.crafter.MEManaPoolScreen;
-import brain.gravityintegration.block.botania.ae2.manapool.encoder.ManaPoolEncoderMenu;
 import brain.gravityintegration.block.botania.ae2.manapool.encoder.ManaPoolEncoderScreen;
-import brain.gravityintegration.block.botania.ae2.runicaltar.crafter.MERunicAltarMenu;
 import brain.gravityintegration.block.botania.ae2.runicaltar.crafter.MERunicAltarScreen;
-import brain.gravityintegration.block.botania.ae2.runicaltar.encoder.RunicAltarEncoderMenu;
 import brain.gravityintegration.block.botania.ae2.runicaltar.encoder.RunicAltarEncoderScreen;
-import brain.gravityintegration.block.botania.gaia_killer.GaiaKillerMenu;
 import brain.gravityintegration.block.botania.gaia_killer.GaiaKillerRenderer;
 import brain.gravityintegration.block.botania.gaia_killer.GaiaKillerScreen;
-import brain.gravityintegration.block.botania.mana.battery.ManaBatteryMenu;
 import brain.gravityintegration.block.botania.mana.battery.ManaBatteryScreen;
-import brain.gravityintegration.block.botania.mana.charger.ManaChargerMenu;
 import brain.gravityintegration.block.botania.mana.charger.ManaChargerScreen;
 import brain.gravityintegration.block.botania.mana.generator.FlowerDataInit;
-import brain.gravityintegration.block.botania.mana.generator.ManaGeneratorMenu;
 import brain.gravityintegration.block.botania.mana.generator.ManaGeneratorRenderer;
 import brain.gravityintegration.block.botania.mana.generator.ManaGeneratorScreen;
-import brain.gravityintegration.block.botania.mechanical.agglomeration.AgglomerationMenu;
 import brain.gravityintegration.block.botania.mechanical.agglomeration.AgglomerationScreen;
-import brain.gravityintegration.block.botania.mechanical.alfheimportal.AlfheimPortalMenu;
 import brain.gravityintegration.block.botania.mechanical.alfheimportal.AlfheimPortalScreen;
-import brain.gravityintegration.block.botania.mechanical.apothecary.ApothecaryMenu;
 import brain.gravityintegration.block.botania.mechanical.apothecary.ApothecaryScreen;
-import brain.gravityintegration.block.botania.mechanical.brewery.BreweryMenu;
 import brain.gravityintegration.block.botania.mechanical.brewery.BreweryScreen;
-import brain.gravityintegration.block.botania.mechanical.manapool.ManaPoolMenu;
 import brain.gravityintegration.block.botania.mechanical.manapool.ManaPoolScreen;
-import brain.gravityintegration.block.botania.mechanical.puredaisy.PureDaisyMenu;
 import brain.gravityintegration.block.botania.mechanical.puredaisy.PureDaisyScreen;
-import brain.gravityintegration.block.botania.mechanical.runicaltar.RunicAltarMenu;
 import brain.gravityintegration.block.botania.mechanical.runicaltar.RunicAltarScreen;
 import brain.gravityintegration.init.GIBlocks;
 import brain.gravityintegration.init.GIMenuTypes;
@@ -78,41 +61,41 @@ public class CombineBotania implements ICombine {
     @Override
     public void clientInit() {
         MenuScreens.m_96206_(GIMenuTypes.GAIA_KILLER.get(),
-                (menu, inventory, title) -> new GaiaKillerScreen((GaiaKillerMenu) menu, inventory, title));
+                (menu, inventory, title) -> new GaiaKillerScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.NATURAL_MANA_GENERATOR.get(),
-                (menu, inventory, title) -> new ManaGeneratorScreen((ManaGeneratorMenu) menu, inventory, title));
+                (menu, inventory, title) -> new ManaGeneratorScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MANA_BATTERY.get(),
-                (menu, inventory, title) -> new ManaBatteryScreen((ManaBatteryMenu) menu, inventory, title));
+                (menu, inventory, title) -> new ManaBatteryScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MANA_CHARGER.get(),
-                (menu, inventory, title) -> new ManaChargerScreen((ManaChargerMenu) menu, inventory, title));
+                (menu, inventory, title) -> new ManaChargerScreen(menu, inventory, title));
 
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_AGGLOMERATION_PLATE.get(),
-                (menu, inventory, title) -> new AgglomerationScreen((AgglomerationMenu) menu, inventory, title));
+                (menu, inventory, title) -> new AgglomerationScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_ALFHEIM_PORTAL.get(),
-                (menu, inventory, title) -> new AlfheimPortalScreen((AlfheimPortalMenu) menu, inventory, title));
+                (menu, inventory, title) -> new AlfheimPortalScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_APOTHECARY.get(),
-                (menu, inventory, title) -> new ApothecaryScreen((ApothecaryMenu) menu, inventory, title));
+                (menu, inventory, title) -> new ApothecaryScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_BREWERY_STAND.get(),
-                (menu, inventory, title) -> new BreweryScreen((BreweryMenu) menu, inventory, title));
+                (menu, inventory, title) -> new BreweryScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_MANA_POOL.get(),
-                (menu, inventory, title) -> new ManaPoolScreen((ManaPoolMenu) menu, inventory, title));
+                (menu, inventory, title) -> new ManaPoolScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_PURE_DAISY.get(),
-                (menu, inventory, title) -> new PureDaisyScreen((PureDaisyMenu) menu, inventory, title));
+                (menu, inventory, title) -> new PureDaisyScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.MECHANICAL_RUNIC_ALTAR.get(),
-                (menu, inventory, title) -> new RunicAltarScreen((RunicAltarMenu) menu, inventory, title));
+                (menu, inventory, title) -> new RunicAltarScreen(menu, inventory, title));
         if (ModList.get().isLoaded("appbot")) {
             MenuScreens.m_96206_(GIMenuTypes.ME_ALFHEIM_PORTAL.get(),
-                    (menu, inventory, title) -> new MEAlfheimPortalScreen((MEAlfheimPortalMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new MEAlfheimPortalScreen(menu, inventory, title));
             MenuScreens.m_96206_(GIMenuTypes.ALFHEIM_PORTAL_ENCODER.get(),
-                    (menu, inventory, title) -> new AlfheimPortalEncoderScreen((AlfheimPortalEncoderMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new AlfheimPortalEncoderScreen(menu, inventory, title));
             MenuScreens.m_96206_(GIMenuTypes.ME_MANA_POOL.get(),
-                    (menu, inventory, title) -> new MEManaPoolScreen((MEManaPoolMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new MEManaPoolScreen(menu, inventory, title));
             MenuScreens.m_96206_(GIMenuTypes.MANA_POOL_ENCODER.get(),
-                    (menu, inventory, title) -> new ManaPoolEncoderScreen((ManaPoolEncoderMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new ManaPoolEncoderScreen(menu, inventory, title));
             MenuScreens.m_96206_(GIMenuTypes.ME_RUNIC_ALTAR.get(),
-                    (menu, inventory, title) -> new MERunicAltarScreen((MERunicAltarMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new MERunicAltarScreen(menu, inventory, title));
             MenuScreens.m_96206_(GIMenuTypes.RUNIC_ALTAR_ENCODER.get(),
-                    (menu, inventory, title) -> new RunicAltarEncoderScreen((RunicAltarEncoderMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new RunicAltarEncoderScreen(menu, inventory, title));
 
         }
     }

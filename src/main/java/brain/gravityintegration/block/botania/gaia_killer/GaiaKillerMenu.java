@@ -7,7 +7,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 
 public class GaiaKillerMenu extends MenuBase<GaiaKillerTile> {
     public GaiaKillerMenu(int windowsId, Inventory inventory, FriendlyByteBuf buf) {
@@ -15,7 +14,7 @@ public class GaiaKillerMenu extends MenuBase<GaiaKillerTile> {
     }
 
     public GaiaKillerMenu(int windowsId, Inventory inventory, GaiaKillerTile tile) {
-        super((MenuType) GIMenuTypes.GAIA_KILLER.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.GAIA_KILLER.get(), windowsId, inventory, tile);
 
         // input
         this.m_38897_(new InputSlot(tile, 0, 42, 8));

@@ -6,7 +6,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 
 public class ManaGeneratorMenu extends MenuBase<ManaGeneratorTile> {
     public ManaGeneratorMenu(int windowsId, Inventory inventory, FriendlyByteBuf buf) {
@@ -14,7 +13,7 @@ public class ManaGeneratorMenu extends MenuBase<ManaGeneratorTile> {
     }
 
     public ManaGeneratorMenu(int windowsId, Inventory inventory, ManaGeneratorTile tile) {
-        super((MenuType) GIMenuTypes.NATURAL_MANA_GENERATOR.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.NATURAL_MANA_GENERATOR.get(), windowsId, inventory, tile);
 
         for (int indexY = 0; indexY < 2; indexY++) {
             for (int indexX = 0; indexX < 2; indexX++) {

@@ -7,7 +7,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 
 public class AgglomerationMenu extends MenuBase<AgglomerationTile> {
     public AgglomerationMenu(int windowsId, Inventory inventory, FriendlyByteBuf buf) {
@@ -15,7 +14,7 @@ public class AgglomerationMenu extends MenuBase<AgglomerationTile> {
     }
 
     public AgglomerationMenu(int windowsId, Inventory inventory, AgglomerationTile tile) {
-        super((MenuType) GIMenuTypes.MECHANICAL_AGGLOMERATION_PLATE.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.MECHANICAL_AGGLOMERATION_PLATE.get(), windowsId, inventory, tile);
 
         m_38897_(new InputSlot(tile, 0, 61, 83));
         m_38897_(new InputSlot(tile, 1, 80, 83));

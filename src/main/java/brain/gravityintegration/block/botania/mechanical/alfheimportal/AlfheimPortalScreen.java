@@ -30,7 +30,7 @@ public class AlfheimPortalScreen extends ScreenBase<AlfheimPortalMenu> {
                 .onHover(lines -> lines.add(Component.m_237110_("tooltip.gravityintegration.mana.storage.ratio",
                         NumberUtils.formatInt(f_97732_.tile.storageMana), NumberUtils.formatInt(f_97732_.tile.capacityMana)))));
 
-        indicator = (ButtonWidget) this.m_169394_(ButtonWidget.create(this.f_97735_ + 125 + 18 + 5, this.f_97736_ + 25 + 1, 14, 14)
+        indicator = this.m_169394_(ButtonWidget.create(this.f_97735_ + 125 + 18 + 5, this.f_97736_ + 25 + 1, 14, 14)
                 .setLocked(true).setTextureSize(14, 14)
                 .setSprite(new ResourceLocation("gravityintegration", "textures/screen/me_alfheim_portal.png"), 256, 256)
                 .setLockedTexturePosition(226, 0).onHover(event -> {

@@ -36,13 +36,13 @@ public class RunicAltarScreen extends ScreenBase<RunicAltarMenu> {
                 .onHover(tips -> tips.add(Component.m_237110_("tooltip.gravityintegration.mana.storage.ratio",
                         NumberUtils.formatInt(f_97732_.tile.getCurrentMana()), NumberUtils.formatInt(f_97732_.tile.capacityMana)))));
 
-        lockButton = (ButtonWidget) m_142416_(ButtonWidget.create(f_97735_ + 105, f_97736_ + 11, 8, 9, () ->
+        lockButton = m_142416_(ButtonWidget.create(f_97735_ + 105, f_97736_ + 11, 8, 9, () ->
                 f_96541_.f_91072_.m_105208_(f_97732_.f_38840_, 0))
                 .setSprite(texture, 256, 256)
                 .setTextureSize(8, 9)
                 .setAllTexturePosition(187, 16)
                 .onHover(event -> event.add(Component.m_237115_("tooltip.gravityintegration.recipe.lock"))));
-        unlockButton = (ButtonWidget) m_142416_(ButtonWidget.create(f_97735_ + 105, f_97736_ + 11, 8, 9, () ->
+        unlockButton = m_142416_(ButtonWidget.create(f_97735_ + 105, f_97736_ + 11, 8, 9, () ->
                 f_96541_.f_91072_.m_105208_(f_97732_.f_38840_, 0))
                 .setSprite(texture, 256, 256)
                 .setTextureSize(8, 9)

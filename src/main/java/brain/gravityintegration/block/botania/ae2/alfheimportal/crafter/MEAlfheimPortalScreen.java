@@ -32,7 +32,7 @@ public class MEAlfheimPortalScreen extends ScreenBase<MEAlfheimPortalMenu>  {
                 .setProgressProvider(() -> f_97732_.tile.storageMana / 1e6)
                 .onHover(tip -> tip.add(Component.m_237110_("tooltip.gravityintegration.mana.storage.ratio",
                         NumberUtils.formatInt(f_97732_.tile.storageMana), NumberUtils.formatInt(1000000)))));
-        indicator = (ButtonWidget) m_169394_(ButtonWidget.create(f_97735_ + 149, f_97736_ + 81, 14, 14)
+        indicator = m_169394_(ButtonWidget.create(f_97735_ + 149, f_97736_ + 81, 14, 14)
                 .setLocked(true)
                 .setTextureSize(14, 14)
                 .setSprite(texture, 256, 256)

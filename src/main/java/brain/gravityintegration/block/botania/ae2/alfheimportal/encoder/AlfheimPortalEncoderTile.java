@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -28,7 +27,7 @@ public class AlfheimPortalEncoderTile extends BasicEncoderTile<ElvenTradeRecipe>
 
     @Override
     public boolean m_7013_(int slotId, @NotNull ItemStack stack) {
-        return slotId == 0 && stack.m_150930_((Item) GIItems.ALFHEIM_PORTAL_CORE.get());
+        return slotId == 0 && stack.m_150930_(GIItems.ALFHEIM_PORTAL_CORE.get());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MEManaPoolScreen extends ScreenBase<MEManaPoolMenu> {
                 this.buttons[y * 7 + x] = ButtonWidget.create(this.f_97735_ + x * 18 + 45, this.f_97736_ + y * 18 + 16, 14, 14).setSprite(texture, 256, 256).setLocked(true).setTextureSize(14, 14).setAllTexturePosition(250, 0).setLockedTexturePosition(223, 0);
             }
         }
-        this.m_142416_(ButtonWidget.create(this.f_97735_ + 4, this.f_97736_ + 4, 22, 22, () -> this.f_96541_.f_91072_.m_105208_(((MEManaPoolMenu) this.f_97732_).f_38840_, 0)).setSprite(texture, 256, 256).setTextureSize(22, 22).setAllTexturePosition(234, 16).onHover(event -> event.add(GuiText.Priority.text())));
+        this.m_142416_(ButtonWidget.create(this.f_97735_ + 4, this.f_97736_ + 4, 22, 22, () -> this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, 0)).setSprite(texture, 256, 256).setTextureSize(22, 22).setAllTexturePosition(234, 16).onHover(event -> event.add(GuiText.Priority.text())));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MEManaPoolScreen extends ScreenBase<MEManaPoolMenu> {
 
     @Override
     protected void m_181908_() {
-        var tile = ((MEManaPoolMenu) this.f_97732_).tile;
+        var tile = this.f_97732_.tile;
 
         var states = tile.recipeStates;
         for (int i = 0; i < 21; i++) {
