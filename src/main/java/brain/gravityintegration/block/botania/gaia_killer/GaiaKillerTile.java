@@ -22,7 +22,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -108,7 +107,7 @@ public class GaiaKillerTile extends ManaReceiverBlockEntity implements MenuProvi
             final int count = rand.m_188503_(6) + 1;
             for (int i = 0; i < count; i++)
                 if (Math.random() < 0.3) // 30%
-                    list.add(new ItemStack((ItemLike) runes.m_203662_(rand.m_188503_(runes.m_203632_())).get(), 2 + rand.m_188503_(3)));
+                    list.add(new ItemStack(runes.m_203662_(rand.m_188503_(runes.m_203632_())).get(), 2 + rand.m_188503_(3)));
         }
 
         if (Math.random() < 0.2) // 20%
