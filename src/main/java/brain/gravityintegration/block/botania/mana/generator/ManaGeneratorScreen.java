@@ -71,8 +71,7 @@ public class ManaGeneratorScreen extends ScreenBase<ManaGeneratorMenu> {
         if (mouseX > posX && mouseX < posX + 7 && mouseY > posY && mouseY < posY + 7) {
             // The info text is stored as one translation entry; "/" separates its lines
             List<FormattedCharSequence> tooltips = new ArrayList<>();
-            String[] ss = I18n.m_118938_("tooltip.gravityintegration.flower_generation").split("/");
-            for (String info : ss) {
+            for (String info : I18n.m_118938_("tooltip.gravityintegration.flower_generation").split("/")) {
                 tooltips.addAll(this.f_96547_.m_92923_(Component.m_237113_(info), 180));
             }
             graphics.m_280245_(this.f_96547_, tooltips, mouseX, mouseY);

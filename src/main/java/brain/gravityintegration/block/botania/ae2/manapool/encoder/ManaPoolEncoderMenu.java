@@ -6,8 +6,6 @@ import brain.gravityexpansion.helper.menu.slots.InputSlot;
 import brain.gravityexpansion.helper.menu.slots.ReadOnlySlot;
 import brain.gravityintegration.init.GIMenuTypes;
 
-import java.util.Objects;
-
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -38,7 +36,6 @@ public class ManaPoolEncoderMenu extends MenuBase<ManaPoolEncoderTile> {
         addPlayerSlots(inventory, 30, 120);
 
         addToSync(() -> tile.currentDetails != null ? 1 : 0, x -> removeMode = x == 1);
-        Objects.requireNonNull(tile);
     }
 
     @Override
