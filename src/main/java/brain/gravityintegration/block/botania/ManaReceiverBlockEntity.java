@@ -50,8 +50,8 @@ public abstract class ManaReceiverBlockEntity extends StuckBlockEntity implement
     }
 
     @Override
-    public void receiveMana(int i) {
-        storageMana = Math.min(storageMana + i, capacityMana);
+    public void receiveMana(int mana) {
+        storageMana = Math.min(storageMana + mana, capacityMana);
         m_6596_();
     }
 

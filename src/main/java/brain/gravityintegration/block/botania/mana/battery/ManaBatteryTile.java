@@ -34,8 +34,8 @@ public class ManaBatteryTile extends ManaReceiverBlockEntity implements ManaPool
     }
 
     @Override
-    public void receiveMana(int i) {
-        if (!creative) super.receiveMana(i);
+    public void receiveMana(int mana) {
+        if (!creative) super.receiveMana(mana);
     }
 
     @Override

@@ -155,8 +155,8 @@ public class GeneratorTile extends BaseMachineInvBlockEntity implements ManaPool
         storage = Mth.m_14045_((int) Math.min((long) storage + mana, Integer.MAX_VALUE), 0, getCapacity());
     }
 
-    public void setStorage(int i) {
-        this.storage = i;
+    public void setStorage(int storage) {
+        this.storage = storage;
     }
 
     public int getCapacity() {

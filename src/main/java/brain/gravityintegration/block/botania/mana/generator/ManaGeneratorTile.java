@@ -251,8 +251,8 @@ public class ManaGeneratorTile extends ContainerBlockEntity implements ManaPool,
     }
 
     @Override
-    public void receiveMana(int i) {
-        storage = Mth.m_14045_((int) Math.min((long) storage + (long) i, Integer.MAX_VALUE), 0, getCapacity());
+    public void receiveMana(int mana) {
+        storage = Mth.m_14045_((int) Math.min((long) storage + (long) mana, Integer.MAX_VALUE), 0, getCapacity());
     }
 
     public void setStorage(int storage) {

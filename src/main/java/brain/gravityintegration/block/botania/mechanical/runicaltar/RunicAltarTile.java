@@ -115,9 +115,9 @@ public class RunicAltarTile extends ManaReceiverBlockEntity implements MenuProvi
       if (slotId < 16) {
          if (selectedRecipe == null) return true;
          if (!m_8020_(slotId).m_41619_()) return false;
-         ItemStack result = displayInputs.m_8020_(slotId);
-         if (result.m_41619_()) return false;
-         return ItemStack.m_150942_(result,stack);
+         ItemStack ghost = displayInputs.m_8020_(slotId);
+         if (ghost.m_41619_()) return false;
+         return ItemStack.m_150942_(ghost,stack);
       }
       return slotId == 16 && stack.m_41720_() == BotaniaBlocks.livingrock.m_5456_();
    }

@@ -60,8 +60,8 @@ public class ManaPoolEncoderTile extends BasicEncoderTile<ManaInfusionRecipe> {
     }
 
     @Override
-    protected void encodeInject(ManaInfusionRecipe recipe, ItemStack stack, NonNullList<ItemStack> inputs, ItemStack output, int limit) {
-        PatternCoreItem.encodeInject(stack, inputs, output, limit, compoundTag -> {
+    protected void encodeInject(ManaInfusionRecipe recipe, ItemStack stack, NonNullList<ItemStack> inputs, ItemStack output, int shift) {
+        PatternCoreItem.encodeInject(stack, inputs, output, shift, compoundTag -> {
             StateIngredient ingredient = recipe.getRecipeCatalyst();
             if (ingredient != null) {
                 if (ingredient.test(BotaniaBlocks.alchemyCatalyst.m_49966_())) {
