@@ -61,9 +61,9 @@ public class GeneratorRenderer implements BlockEntityRenderer<GeneratorTile> {
         double worldTime = ClientTickHandler.ticksInGame + partialTicks + new Random(blockPos.m_123341_() ^ blockPos.m_123342_() ^ blockPos.m_123343_()).nextInt(1000);
 
         poseStack.m_252781_(Axis.f_252392_.m_252977_((float) worldTime * 0.5F));
-        poseStack.m_252880_(0.0F, (float) Math.sin(worldTime * 0.05000000074505806) * 0.1F, 0.0F);
+        poseStack.m_252880_(0.0F, (float) Math.sin(worldTime * 0.05F) * 0.1F, 0.0F);
 
-        float rotation = 4.0F * (float) Math.sin(worldTime * 0.03999999910593033) * 0.017453292F;
+        float rotation = 4.0F * (float) Math.sin(worldTime * 0.04F) * 0.017453292F;
         poseStack.m_252781_(new Quaternionf().rotationXYZ(rotation, 0.0F, rotation));
 
         renderer.renderModel(poseStack.m_85850_(), buffer, null, models[1], 1.0F, 1.0F, 1.0F, combinedLight, combinedOverlay, ModelData.EMPTY, null);
