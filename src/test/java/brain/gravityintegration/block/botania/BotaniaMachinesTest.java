@@ -69,7 +69,7 @@ class BotaniaMachinesTest {
     }
 
     static ResourceLocation id(String name) {
-        return new ResourceLocation("c6test", name);
+        return new ResourceLocation("botania_test", name);
     }
 
     static void add(Recipe<?> recipe) {
@@ -316,7 +316,7 @@ class BotaniaMachinesTest {
         assertEquals(rune, handler.extractItem(17, 1, false).m_41720_());
         assertTrue(tile.m_7983_() && tile.catalyst.m_7983_());
         List<String> log = open(tile); // the locked recipe's ghosts reach the client's screen
-        assertTrue(drawn(log, "item c6test:rune_a ", "") && drawn(log, "item c6test:rune ", ""));
+        assertTrue(drawn(log, "item botania_test:rune_a ", "") && drawn(log, "item botania_test:rune ", ""));
         assertTrue(handler.insertItem(1, stack(a), false).m_41619_());
         Minecraft.m_91087_().f_91072_.m_105208_(host.player.f_36096_.f_38840_, 0);
         assertNull(tile.selectedRecipe);

@@ -55,7 +55,7 @@ class BotaniaAE2Test {
 
     private static ItemStack stack(Item item) { return new ItemStack(item); }
     private static Ingredient ing(Item item) { return Ingredient.m_43927_(stack(item)); }
-    private static ResourceLocation id(String name) { return new ResourceLocation("c7test", name); }
+    private static ResourceLocation id(String name) { return new ResourceLocation("botania_ae2_test", name); }
     private static void add(Recipe<?> recipe) { host.level.m_7465_().addRecipe(recipe); }
     private static AEItemKey key(ItemLike item) { return AEItemKey.of(item); }
     private static void give(AEKey key, long amount) { grid.insert(key, amount, Actionable.MODULATE, IActionSource.empty()); }
