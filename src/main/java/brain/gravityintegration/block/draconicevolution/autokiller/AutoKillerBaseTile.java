@@ -284,7 +284,7 @@ public abstract class AutoKillerBaseTile extends BlockEntity implements WorldlyC
     }
 
     public void addXP(int exp) {
-        this.fluidTank.fill(new FluidStack(ExperienceFluid.create().still().get(), exp * 20), FluidAction.EXECUTE);
+        this.fluidTank.fill(new FluidStack(ExperienceFluid.create().still().get(), exp * ExperienceUtil.EXP_TO_FLUID), FluidAction.EXECUTE);
     }
 
     private ItemStack insertItem(ItemStack stack) {
