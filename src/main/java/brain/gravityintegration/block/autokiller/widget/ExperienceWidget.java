@@ -19,9 +19,9 @@ public class ExperienceWidget extends AbstractWidget {
     private static final ResourceLocation GUI_ICONS_LOCATION = new ResourceLocation("textures/gui/icons.png");
     private final FluidTank tank;
 
-    public ExperienceWidget(FluidTank getFluid, int pX, int pY, int pWidth, int pHeight) {
+    public ExperienceWidget(FluidTank tank, int pX, int pY, int pWidth, int pHeight) {
         super(pX, pY, pWidth, pHeight, Component.m_237119_());
-        tank = getFluid;
+        this.tank = tank;
     }
 
     @Override
@@ -34,10 +34,10 @@ public class ExperienceWidget extends AbstractWidget {
         RenderSystem.enableDepthTest();
 
         int expAmount = this.tank.getFluidAmount();
-        int level = expAmount / ExperienceUtil.EXP_TO_FLUID;
+        int totalXp = expAmount / ExperienceUtil.EXP_TO_FLUID;
 
-        int currentLevel = Math.min(ExperienceUtil.getTotalLevelFromXp(level), Integer.MAX_VALUE);
-        int progressXp = (int) (level - ExperienceUtil.getTotalXpFromLevel(currentLevel));
+        int currentLevel = Math.min(ExperienceUtil.getTotalLevelFromXp(totalXp), Integer.MAX_VALUE);
+        int progressXp = (int) (totalXp - ExperienceUtil.getTotalXpFromLevel(currentLevel));
         int neededXp = ExperienceUtil.getNeededXpToNextLevel(currentLevel);
         int fillWidth = (int) ((float) progressXp / (float) neededXp * this.f_93618_) - 1;
 

@@ -21,9 +21,9 @@ public class ExperienceWidget extends AbstractWidget {
 
   private final FluidTank tank;
 
-  public ExperienceWidget(FluidTank getFluid, int pX, int pY, int pWidth, int pHeight) {
+  public ExperienceWidget(FluidTank tank, int pX, int pY, int pWidth, int pHeight) {
     super(pX, pY, pWidth, pHeight, Component.m_237119_());
-    this.tank = getFluid;
+    this.tank = tank;
   }
 
   @Override
@@ -34,8 +34,8 @@ public class ExperienceWidget extends AbstractWidget {
 
     RenderSystem.defaultBlendFunc();
     RenderSystem.enableDepthTest();
-    int xp = tank.getFluidAmount();
-    int totalXp = xp / ExperienceUtil.EXP_TO_FLUID;
+    int amount = tank.getFluidAmount();
+    int totalXp = amount / ExperienceUtil.EXP_TO_FLUID;
     int level = Math.min(ExperienceUtil.getTotalLevelFromXp(totalXp), Integer.MAX_VALUE);
     int remainder = (int) (totalXp - ExperienceUtil.getTotalXpFromLevel(level));
     int neededXp = ExperienceUtil.getNeededXpToNextLevel(level);
