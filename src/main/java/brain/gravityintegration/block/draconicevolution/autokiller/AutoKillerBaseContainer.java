@@ -40,8 +40,8 @@ public abstract class AutoKillerBaseContainer extends AbstractContainerMenu {
             public void m_6422_(int value) {
                 int level = (value >> 6) & ((1 << 10)-1);
                 int neededXp = ExperienceUtil.getNeededXpToNextLevel(level);
-                int i = value & ((1 << 6)-1);
-                float fill = i / 63.0f;
+                int progress = value & ((1 << 6)-1);
+                float fill = progress / 63.0f;
                 int amount = (int) (neededXp * fill);
 
                 amount = (int) ExperienceUtil.getFluidFromLevel(level) + amount * ExperienceUtil.EXP_TO_FLUID;
