@@ -8,7 +8,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 
 public class WitherKillerMenu extends MenuBase<WitherKillerTile> {
     public WitherKillerMenu(int windowsId, Inventory inventory, FriendlyByteBuf buf) {
@@ -16,7 +15,7 @@ public class WitherKillerMenu extends MenuBase<WitherKillerTile> {
     }
 
     public WitherKillerMenu(int windowsId, Inventory inventory, WitherKillerTile tile) {
-        super((MenuType) GIMenuTypes.WITHER_KILLER.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.WITHER_KILLER.get(), windowsId, inventory, tile);
 
         int x = 8;
         int y = 16;

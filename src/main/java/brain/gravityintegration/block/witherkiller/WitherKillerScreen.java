@@ -18,7 +18,7 @@ public class WitherKillerScreen extends ScreenBase<WitherKillerMenu> {
     protected void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.renderBackground(graphics, mouseX, mouseY, partialTick);
 
-        WitherKillerTile tile = (WitherKillerTile) f_97732_.tile;
+        WitherKillerTile tile = f_97732_.tile;
         int value = (int) ((float) tile.energy.getStored() / tile.energy.getCapacity() * 60);
         if (value > 0) {
             ScreenApi.renderTextureRect(graphics, f_97735_ + 150, f_97736_ + 75 - value, 176, 60, 8, value);

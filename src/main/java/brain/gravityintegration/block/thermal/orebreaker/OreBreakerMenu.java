@@ -12,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.Level;
 
 public class OreBreakerMenu extends BlockEntityCoFHMenu {
@@ -25,7 +24,7 @@ public class OreBreakerMenu extends BlockEntityCoFHMenu {
 
     public OreBreakerMenu(int windowId, Level level, BlockPos pos, Inventory container,
                           Player player) {
-        super((MenuType) GIMenuTypes.ORE_BREAKER.get(), windowId, level, pos, container, player);
+        super(GIMenuTypes.ORE_BREAKER.get(), windowId, level, pos, container, player);
         tile = (Reconfigurable4WayBlockEntity) level.m_7702_(pos);
         InvWrapperCoFH tileInv = new InvWrapperCoFH(tile.getItemInv());
         // Input

@@ -9,7 +9,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
@@ -24,7 +23,7 @@ public class AdvancedAutoKillerContainer extends AutoKillerBaseContainer {
   }
 
   public AdvancedAutoKillerContainer(int windowsId, Inventory inventory, AdvancedAutoKillerTile tile) {
-    super((MenuType) GIMenuTypes.ADVANCED_AUTO_KILLER.get(), windowsId, inventory, tile);
+    super(GIMenuTypes.ADVANCED_AUTO_KILLER.get(), windowsId, inventory, tile);
 
     // output Slot
     for (int i = 0; i < 4; i++) {

@@ -7,7 +7,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 
 public class AutoKillerContainer extends AutoKillerBaseContainer {
@@ -17,7 +16,7 @@ public class AutoKillerContainer extends AutoKillerBaseContainer {
   }
 
   public AutoKillerContainer(int windowsId, Inventory inventory, AutoKillerTile tile) {
-    super((MenuType) GIMenuTypes.AUTO_KILLER.get(), windowsId, inventory, tile);
+    super(GIMenuTypes.AUTO_KILLER.get(), windowsId, inventory, tile);
 
     // output Slot
     for (int i = 0; i < 3; i++) {
