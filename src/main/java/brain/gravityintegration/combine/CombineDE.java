@@ -1,8 +1,6 @@
 package brain.gravityintegration.combine;
 
-import brain.gravityintegration.block.draconicevolution.autokiller.advanced.AdvancedAutoKillerContainer;
 import brain.gravityintegration.block.draconicevolution.autokiller.advanced.AdvancedAutoKillerScreen;
-import brain.gravityintegration.block.draconicevolution.autokiller.base.AutoKillerContainer;
 import brain.gravityintegration.block.draconicevolution.autokiller.base.AutoKillerScreen;
 import brain.gravityintegration.init.GIMenuTypes;
 
@@ -25,9 +23,9 @@ public class CombineDE implements ICombine {
     @Override
     public void clientInit() {
         MenuScreens.m_96206_(GIMenuTypes.AUTO_KILLER.get(),
-                (menu, inventory, title) -> new AutoKillerScreen((AutoKillerContainer) menu, inventory, title));
+                (menu, inventory, title) -> new AutoKillerScreen(menu, inventory, title));
         MenuScreens.m_96206_(GIMenuTypes.ADVANCED_AUTO_KILLER.get(),
-                (menu, inventory, title) -> new AdvancedAutoKillerScreen((AdvancedAutoKillerContainer) menu, inventory, title));
+                (menu, inventory, title) -> new AdvancedAutoKillerScreen(menu, inventory, title));
     }
 
     @Override

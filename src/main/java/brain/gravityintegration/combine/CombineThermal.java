@@ -1,6 +1,5 @@
 package brain.gravityintegration.combine;
 
-import brain.gravityintegration.block.thermal.orebreaker.OreBreakerMenu;
 import brain.gravityintegration.block.thermal.orebreaker.OreBreakerScreen;
 import brain.gravityintegration.init.GIMenuTypes;
 
@@ -24,7 +23,7 @@ public class CombineThermal implements ICombine {
     @Override
     public void clientInit() {
         MenuScreens.m_96206_(GIMenuTypes.ORE_BREAKER.get(),
-                (menu, inventory, title) -> new OreBreakerScreen((OreBreakerMenu) menu, inventory, title));
+                (menu, inventory, title) -> new OreBreakerScreen(menu, inventory, title));
     }
 
     @Override
