@@ -206,7 +206,7 @@ public class GIBlocks {
             .mod(new String[]{"ae2"}).build();
 
     private static BlockItem growthChamberItem(Block block) {
-        return new GIBlocksClosure(block, new Item.Properties());
+        return new GrowthChamberBlockItem(block, new Item.Properties());
     }
 
     public static final BlockRegistry.BlockObject ME_COMBINER_CPU = REGISTRY.register("me_combiner_cpu")

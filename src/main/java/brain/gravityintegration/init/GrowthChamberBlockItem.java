@@ -13,10 +13,10 @@ import net.minecraft.world.level.block.Block;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-class GIBlocksClosure extends BlockItem {
+class GrowthChamberBlockItem extends BlockItem {
 
-    GIBlocksClosure(Block p_40565_, Item.Properties p_40566_) {
-        super(p_40565_, p_40566_);
+    GrowthChamberBlockItem(Block block, Item.Properties properties) {
+        super(block, properties);
     }
 
     @Override
