@@ -20,7 +20,6 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -39,28 +38,28 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
 
     public final BlockSimpleContainer upgrade = new BlockSimpleContainer(this, 3, "upgrade", 1) {
         public boolean m_7013_(int index, @NotNull ItemStack itemStack) {
-            if (itemStack.m_150930_((Item) GIItems.GROWTH_UPGRADE.get())) {
+            if (itemStack.m_150930_(GIItems.GROWTH_UPGRADE.get())) {
                 //growth needs both fertility and resilience installed
                 boolean fertility = false;
                 boolean resilience = false;
                 for (int i = 0; i < 3; i++) {
                     ItemStack stack = m_8020_(i);
-                    if (stack.m_150930_((Item) GIItems.FERTILITY_UPGRADE.get())) {
+                    if (stack.m_150930_(GIItems.FERTILITY_UPGRADE.get())) {
                         fertility = true;
-                    } else if (stack.m_150930_((Item) GIItems.RESILIENCE_UPGRADE.get())) {
+                    } else if (stack.m_150930_(GIItems.RESILIENCE_UPGRADE.get())) {
                         resilience = true;
                     }
                 }
                 return fertility && resilience;
             }
-            if (itemStack.m_150930_((Item) GIItems.RESILIENCE_UPGRADE.get())) {
+            if (itemStack.m_150930_(GIItems.RESILIENCE_UPGRADE.get())) {
                 for (int i = 0; i < 3; i++) {
-                    if (m_8020_(i).m_150930_((Item) GIItems.FERTILITY_UPGRADE.get())) return true;
+                    if (m_8020_(i).m_150930_(GIItems.FERTILITY_UPGRADE.get())) return true;
                 }
                 return false;
             }
 
-            return itemStack.m_150930_((Item) GIItems.FERTILITY_UPGRADE.get());
+            return itemStack.m_150930_(GIItems.FERTILITY_UPGRADE.get());
         }
     };
 
@@ -113,11 +112,11 @@ public class FarmStationBlockEntity extends EnergyBlockEntity implements MenuPro
         boolean growth = false;
         for (int i = 0; i < upgrade.m_6643_(); i++) {
             ItemStack stack = upgrade.m_8020_(i);
-            if (stack.m_150930_((Item) GIItems.GROWTH_UPGRADE.get())) {
+            if (stack.m_150930_(GIItems.GROWTH_UPGRADE.get())) {
                 growth = true;
-            } else if (stack.m_150930_((Item) GIItems.RESILIENCE_UPGRADE.get())) {
+            } else if (stack.m_150930_(GIItems.RESILIENCE_UPGRADE.get())) {
                 resilience = true;
-            } else if (stack.m_150930_((Item) GIItems.FERTILITY_UPGRADE.get())) {
+            } else if (stack.m_150930_(GIItems.FERTILITY_UPGRADE.get())) {
                 fertility = true;
             }
         }

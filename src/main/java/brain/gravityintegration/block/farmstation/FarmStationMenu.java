@@ -7,7 +7,6 @@ import brain.gravityintegration.init.GIMenuTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 
 public class FarmStationMenu extends MenuBase<FarmStationBlockEntity> {
 
@@ -16,7 +15,7 @@ public class FarmStationMenu extends MenuBase<FarmStationBlockEntity> {
     }
 
     public FarmStationMenu(int windowsId, Inventory inventory, FarmStationBlockEntity tile) {
-        super((MenuType) GIMenuTypes.WOOD_FARM_STATION.get(), windowsId, inventory, tile);
+        super(GIMenuTypes.WOOD_FARM_STATION.get(), windowsId, inventory, tile);
 
         for (int x = 0; x < 7; x++) {
             for (int y = 0; y < 7; y++) {

@@ -26,7 +26,7 @@ public class FarmStationScreen extends ScreenBase<FarmStationMenu> {
     protected void renderBackground(GuiGraphics gr, int mouseX, int mouseY, float partialTick) {
         gr.m_280398_(background, f_97735_, f_97736_, 0, 0, 0, f_97726_, f_97727_, 384, 288);
 
-        BigEnergyStorage energy = ((FarmStationBlockEntity) ((FarmStationMenu) this.f_97732_).tile).getEnergy();
+        BigEnergyStorage energy = this.f_97732_.tile.getEnergy();
         if (energy.getStored() > 0) {
             int i = (int) (44f * energy.getStored() / energy.getCapacity());
             if (i > 0) {

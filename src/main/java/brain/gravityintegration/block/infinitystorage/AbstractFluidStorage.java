@@ -21,7 +21,7 @@ public abstract class AbstractFluidStorage extends EnergyBlockEntity {
     public final Fluid fluid;
 
     public AbstractFluidStorage(BlockEntityType<?> type, BlockPos blockPos, BlockState state, Fluid fluid) {
-        super((BlockEntityType) type, blockPos, state, new BigEnergyStorage(100000, 1024, 0));
+        super(type, blockPos, state, new BigEnergyStorage(100000, 1024, 0));
         this.optional = LazyOptional.of(() -> new InfinityFluidTank(fluid));
         this.fluid = fluid;
     }

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -22,7 +21,7 @@ public class QuantumQuarryContainer extends AbstractContainerMenu {
     }
 
     public QuantumQuarryContainer(int windowsId, Inventory inventory, QuantumQuarryTile tile) {
-        super((MenuType<?>) GIMenuTypes.QUANTUM_QUARRY.get(), windowsId);
+        super(GIMenuTypes.QUANTUM_QUARRY.get(), windowsId);
         this.tile = tile;
         for (int i = 0; i < 2; i++) {
             m_38897_(new InputSlot(tile, i, 8, 8 + i * 18));

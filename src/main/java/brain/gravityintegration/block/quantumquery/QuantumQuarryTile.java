@@ -203,7 +203,7 @@ public class QuantumQuarryTile extends BlockEntity implements WorldlyContainer, 
 
     @Override
     public boolean m_6542_(@NotNull Player player) {
-        return !this.m_58901_() && player.m_20238_(Vec3.m_82512_(this.f_58858_)) <= (double) 64.0F;
+        return !this.m_58901_() && player.m_20238_(Vec3.m_82512_(this.f_58858_)) <= 64.0F;
     }
 
     @Override

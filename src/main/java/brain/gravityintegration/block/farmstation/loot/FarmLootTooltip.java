@@ -1,7 +1,5 @@
 package brain.gravityintegration.block.farmstation.loot;
 
-import brain.gravityintegration.block.farmstation.FarmStationBlockEntity;
-import brain.gravityintegration.block.farmstation.FarmStationMenu;
 import brain.gravityintegration.block.farmstation.FarmStationScreen;
 
 import java.util.List;
@@ -25,7 +23,7 @@ public class FarmLootTooltip {
         if (loot == null) return;
         final List<Component> components = event.getToolTip();
         components.add(Component.m_237113_("---------------"));
-        loot.tooltip(components, ((FarmStationBlockEntity) ((FarmStationMenu) ((FarmStationScreen) mc.f_91080_).m_6262_()).tile).getSpeed());
+        loot.tooltip(components, ((FarmStationScreen) mc.f_91080_).m_6262_().tile.getSpeed());
         components.add(Component.m_237113_("---------------"));
     }
 }
