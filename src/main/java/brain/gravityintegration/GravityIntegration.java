@@ -2,15 +2,12 @@ package brain.gravityintegration;
 
 import brain.gravityexpansion.GravityExpansion;
 import brain.gravityexpansion.helper.network.BasePacket;
-import brain.gravityintegration.block.farmstation.FarmStationMenu;
 import brain.gravityintegration.block.farmstation.FarmStationScreen;
 import brain.gravityintegration.block.farmstation.loot.FarmLootLoader;
 import brain.gravityintegration.block.farmstation.loot.FarmLootTooltip;
 import brain.gravityintegration.block.farmstation.network.FarmLootRequestPacket;
 import brain.gravityintegration.block.farmstation.network.FarmLootSyncPacket;
-import brain.gravityintegration.block.quantumquery.QuantumQuarryContainer;
 import brain.gravityintegration.block.quantumquery.QuantumQuarryScreen;
-import brain.gravityintegration.block.witherkiller.WitherKillerMenu;
 import brain.gravityintegration.block.witherkiller.WitherKillerScreen;
 import brain.gravityintegration.combine.CombineAE2;
 import brain.gravityintegration.combine.CombineBotania;
@@ -80,15 +77,12 @@ public class GravityIntegration {
     public void clientLoad(FMLClientSetupEvent event) {
 
         MenuScreens.m_96206_(GIMenuTypes.QUANTUM_QUARRY.get(),
-            (MenuScreens.ScreenConstructor<QuantumQuarryContainer, QuantumQuarryScreen>)
                 (menu, inventory, title) -> new QuantumQuarryScreen(menu, inventory, title));
 
         MenuScreens.m_96206_(GIMenuTypes.WITHER_KILLER.get(),
-            (MenuScreens.ScreenConstructor<WitherKillerMenu, WitherKillerScreen>)
                 (menu, inventory, title) -> new WitherKillerScreen(menu, inventory, title));
 
         MenuScreens.m_96206_(GIMenuTypes.WOOD_FARM_STATION.get(),
-            (MenuScreens.ScreenConstructor<FarmStationMenu, FarmStationScreen>)
                 (menu, inventory, title) -> new FarmStationScreen(menu, inventory, title));
 
         this.combines.forEach(ICombine::clientInit);
