@@ -263,7 +263,7 @@ class CoreMachinesTest {
 
     private static void reload(String... files) throws Exception {
         Map<ResourceLocation, JsonElement> map = new LinkedHashMap<>();
-        for (String file : files) map.put(new ResourceLocation("c1", "loot" + map.size()), JsonParser.parseString(file));
+        for (String file : files) map.put(new ResourceLocation("core_machines_test", "loot" + map.size()), JsonParser.parseString(file));
         Method apply = FarmLootLoader.class.getDeclaredMethod("apply", Map.class, ResourceManager.class, ProfilerFiller.class);
         apply.setAccessible(true);
         apply.invoke(FarmLootLoader.INSTANCE, map, null, null);
