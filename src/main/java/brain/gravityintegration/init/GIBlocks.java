@@ -179,18 +179,18 @@ public class GIBlocks {
             .block(() -> OreBreakerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> OreBreakerTile::new)
-            .mod(new String[]{"thermal"}).build();
+            .mod("thermal").build();
 
     public static final BlockRegistry.BlockObject AUTO_KILLER = REGISTRY.register("auto_killer")
             .block(() -> AutoKillerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> AutoKillerTile::new)
-            .mod(new String[]{"draconicevolution"}).build();
+            .mod("draconicevolution").build();
     public static final BlockRegistry.BlockObject ADVANCED_AUTO_KILLER = REGISTRY.register("advanced_auto_killer")
             .block(() -> AdvancedAutoKillerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> AdvancedAutoKillerTile::new)
-            .mod(new String[]{"draconicevolution"}).build();
+            .mod("draconicevolution").build();
 
     public static final BlockRegistry.BlockObject ADVANCED_CRAFTING_ACCELERATOR = ModList.get().isLoaded(
             "ae2") ?Ae2Registry.create("advanced_crafting_accelerator", 8) : BlockRegistry.EMPTY;
@@ -203,7 +203,7 @@ public class GIBlocks {
             .item(() -> GIBlocks::growthChamberItem)
             .entity(() -> GrowthChamberTile::new)
             .postBlock(() -> GrowthChamberBlock::setBlockEntity)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     private static BlockItem growthChamberItem(Block block) {
         return new GrowthChamberBlockItem(block, new Item.Properties());
@@ -214,7 +214,7 @@ public class GIBlocks {
             .item(() -> GIBlocks::meCombinerCpuItem)
             .entity(() -> CombinerCpuTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     private static BlockItem meCombinerCpuItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.RARE));
@@ -226,7 +226,7 @@ public class GIBlocks {
             .entity(() -> AnnulatorTile::new)
             .postBlock(() -> AnnulatorBlock::setBlockEntity)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     private static BlockItem meAnnulatorItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.UNCOMMON));
@@ -238,7 +238,7 @@ public class GIBlocks {
             .entity(() -> ExtremeAssemblerTile::new)
             .postBlock(() -> ExtremeAssemblerBlock::setBlockEntity)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "avaritia"}).build();
+            .mod("ae2", "avaritia").build();
 
     private static BlockItem extremeMolecularAssemblerItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.RARE));
@@ -247,7 +247,7 @@ public class GIBlocks {
     public static final BlockRegistry.BlockObject ADVANCED_MOLECULAR_ASSEMBLER = REGISTRY.register("advanced_molecular_assembler")
             .block(() -> AssemblerBlock::new)
             .item(() -> GIBlocks::advancedMolecularAssemblerItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
     private static BlockItem advancedMolecularAssemblerItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.UNCOMMON));
     }
@@ -255,7 +255,7 @@ public class GIBlocks {
     public static final BlockRegistry.BlockObject ULTIMATE_MOLECULAR_ASSEMBLER = REGISTRY.register("ultimate_molecular_assembler")
             .block(() -> AssemblerBlock::new)
             .item(() -> GIBlocks::ultimateMolecularAssemblerItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
     private static BlockItem ultimateMolecularAssemblerItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.RARE));
     }
@@ -263,8 +263,8 @@ public class GIBlocks {
     public static final BlockRegistry.BlockObject INFINITY_MOLECULAR_ASSEMBLER = REGISTRY.register("infinity_molecular_assembler")
             .block(() -> AssemblerBlock::new)
             .item(() -> GIBlocks::infinityMolecularAssemblerItem)
-            .entity("molecular_assembler", () -> AssemblerTile::new, new BlockRegistry.BlockObject[]{ADVANCED_MOLECULAR_ASSEMBLER, ULTIMATE_MOLECULAR_ASSEMBLER})
-            .mod(new String[]{"ae2"}).build();
+            .entity("molecular_assembler", () -> AssemblerTile::new, ADVANCED_MOLECULAR_ASSEMBLER, ULTIMATE_MOLECULAR_ASSEMBLER)
+            .mod("ae2").build();
 
     private static BlockItem infinityMolecularAssemblerItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.EPIC));
@@ -275,129 +275,129 @@ public class GIBlocks {
             .item(() -> ModItems::defaultBlock)
             .entity(() -> FurnaceTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     public static final BlockRegistry.BlockObject ME_COMPRESSOR = REGISTRY.register("me_compressor")
             .block(() -> CompressorBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> CompressorTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_EXTRACTOR = REGISTRY.register("me_extractor")
             .block(() -> ExtractorBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ExtractorTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_MACERATOR = REGISTRY.register("me_macerator")
             .block(() -> MaceratorBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MaceratorTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_METAL_FORMER = REGISTRY.register("me_metal_former")
             .block(() -> MetalFormerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MetalFormerTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_MOLECULAR_TRANSFORMER = REGISTRY.register("me_molecular_transformer")
             .block(() -> MolecularTransformerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MolecularTransformerTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_REPLICATOR = REGISTRY.register("me_replicator")
             .block(() -> ReplicatorBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ReplicatorTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_THERMAL_CENTRIFUGE = REGISTRY.register("me_thermal_centrifuge")
             .block(() -> ThermalCentrifugeBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ThermalCentrifugeTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject ME_CHARGER = REGISTRY.register("me_charger")
             .block(() -> ChargerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ChargerTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     public static final BlockRegistry.BlockObject ME_GROWER = REGISTRY.register("me_grower")
             .block(() -> GrowerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> GrowerTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     public static final BlockRegistry.BlockObject ME_INSCRIBER = REGISTRY.register("me_inscriber")
             .block(() -> InscriberBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> InscriberTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     public static final BlockRegistry.BlockObject ME_MAGMA_CRUCIBLE = REGISTRY.register("me_magma_crucible")
             .block(() -> MagmaCrucibleBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MagmaCrucibleTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "thermal"}).build();
+            .mod("ae2", "thermal").build();
 
     public static final BlockRegistry.BlockObject ME_SMELTERY = REGISTRY.register("me_smeltery")
             .block(() -> SmelteryBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> SmelteryTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "thermal"}).build();
+            .mod("ae2", "thermal").build();
 
     public static final BlockRegistry.BlockObject ME_ENERGY_STORAGE = REGISTRY.register("me_energy_storage")
             .block(() -> EnergyStorageBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> EnergyStorageTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2"}).build();
+            .mod("ae2").build();
 
     public static final BlockRegistry.BlockObject ME_MATTER_GENERATOR = REGISTRY.register("me_matter_generator")
             .block(() -> MEMatterGeneratorBlock::new)
             .item(() -> MEMatterGeneratorBlockItem::new)
             .entity(() -> MEMatterGeneratorTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "ic3"}).build();
+            .mod("ae2", "ic3").build();
 
     public static final BlockRegistry.BlockObject GAIA_KILLER = REGISTRY.register("gaia_killer")
             .block(() -> GaiaKillerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> GaiaKillerTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     // 自然魔力发生器
     public static final BlockRegistry.BlockObject NATURAL_MANA_GENERATOR = REGISTRY.register("natural_mana_generator")
             .block(() -> ManaGeneratorBlock::new)
             .item(() -> GIBlocks::naturalManaGeneratorItem)
             .entity(() -> ManaGeneratorTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MANA_BATTERY = REGISTRY.register("mana_battery")
             .block(() -> ManaBatteryBlock::new)
             .item(() -> ModItems::defaultBlock)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject CREATIVE_MANA_BATTERY = REGISTRY.register("creative_mana_battery")
             .block(() -> ManaBatteryBlock::new)
             .item(() -> ModItems::defaultBlock)
-            .entity("mana_battery", () -> ManaBatteryTile::new, new BlockRegistry.BlockObject[]{MANA_BATTERY})
-            .mod(new String[]{"botania"}).build();
+            .entity("mana_battery", () -> ManaBatteryTile::new, MANA_BATTERY)
+            .mod("botania").build();
 
     private static BlockItem naturalManaGeneratorItem(Block block) {
         return ModItems.defaultBlock(block, properties -> properties.m_41497_(Rarity.UNCOMMON));
@@ -407,133 +407,133 @@ public class GIBlocks {
             .block(() -> ManaChargerBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ManaChargerTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_AGGLOMERATION_PLATE = REGISTRY.register("mechanical_agglomeration_plate")
             .block(() -> AgglomerationBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> AgglomerationTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_ALFHEIM_PORTAL = REGISTRY.register("mechanical_alfheim_portal")
             .block(() -> AlfheimPortalBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> AlfheimPortalTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_APOTHECARY = REGISTRY.register("mechanical_apothecary")
             .block(() -> ApothecaryBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ApothecaryTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_BREWERY_STAND = REGISTRY.register("mechanical_brewery_stand")
             .block(() -> BreweryBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> BreweryTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_MANA_POOL = REGISTRY.register("mechanical_mana_pool")
             .block(() -> ManaPoolBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ManaPoolTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_PURE_DAISY = REGISTRY.register("mechanical_pure_daisy")
             .block(() -> PureDaisyBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> PureDaisyTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject MECHANICAL_RUNIC_ALTAR = REGISTRY.register("mechanical_runic_altar")
             .block(() -> RunicAltarBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> RunicAltarTile::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject ASGARDANDELION = REGISTRY.register("asgardandelion")
             .block(() -> AsgardandelionBlock::new)
             .item(() -> AsgardandelionBlockItem::new)
-            .mod(new String[]{"botania"}).build();
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject FLOATING_ASGARDANDELION = REGISTRY.register("floating_asgardandelion")
             .block(() -> AsgardandelionFloatingBlock::new)
             .item(() -> AsgardandelionBlockItem::new)
-            .entity("asgardandelion", () -> AsgardandelionBlockEntity::new, new BlockRegistry.BlockObject[]{ASGARDANDELION})
-            .mod(new String[]{"botania"}).build();
+            .entity("asgardandelion", () -> AsgardandelionBlockEntity::new, ASGARDANDELION)
+            .mod("botania").build();
 
     public static final BlockRegistry.BlockObject ME_AGGLOMERATION_PLATE = REGISTRY.register("me_agglomeration_plate")
             .block(() -> MEAgglomerationBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MEAgglomerationTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ME_APOTHECARY = REGISTRY.register("me_apothecary")
             .block(() -> MEApothecaryBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MEApothecaryTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ME_PURE_DAISY = REGISTRY.register("me_pure_daisy")
             .block(() -> MEPureDaisyBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MEPureDaisyTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ME_ALFHEIM_PORTAL = REGISTRY.register("me_alfheim_portal")
             .block(() -> MEAlfheimPortalBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MEAlfheimPortalTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ALFHEIM_PORTAL_ENCODER = REGISTRY.register("alfheim_portal_encoder")
             .block(() -> AlfheimPortalEncoderBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> AlfheimPortalEncoderTile::new)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ME_MANA_POOL = REGISTRY.register("me_mana_pool")
             .block(() -> MEManaPoolBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MEManaPoolTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject MANA_POOL_ENCODER = REGISTRY.register("mana_pool_encoder")
             .block(() -> ManaPoolEncoderBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> ManaPoolEncoderTile::new)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ME_RUNIC_ALTAR = REGISTRY.register("me_runic_altar")
             .block(() -> MERunicAltarBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MERunicAltarTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject RUNIC_ALTAR_ENCODER = REGISTRY.register("runic_altar_encoder")
             .block(() -> RunicAltarEncoderBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> RunicAltarEncoderTile::new)
-            .mod(new String[]{"appbot"}).build();
+            .mod("appbot").build();
 
     public static final BlockRegistry.BlockObject ME_NEUTRON_COMPRESSOR = REGISTRY.register("me_neutron_compressor")
             .block(() -> MENeutronCompressorBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MENeutronCompressorTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "avaritia"}).build();
+            .mod("ae2", "avaritia").build();
 
     public static final BlockRegistry.BlockObject ME_FUSION_CRAFTER = REGISTRY.register("me_fusion_crafter")
             .block(() -> MEFusionCrafterBlock::new)
             .item(() -> ModItems::defaultBlock)
             .entity(() -> MEFusionCrafterTile::new)
             .postItem(() -> AEBaseBlockEntity::registerBlockEntityItem)
-            .mod(new String[]{"ae2", "draconicevolution"}).build();
+            .mod("ae2", "draconicevolution").build();
 
 }

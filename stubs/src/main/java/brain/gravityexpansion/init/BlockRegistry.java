@@ -68,11 +68,11 @@ public class BlockRegistry {
         }
 
         public Builder entity(Supplier<BlockEntityType.BlockEntitySupplier<?>> entity) {
-            return entity(name, entity, new BlockObject[0]);
+            return entity(name, entity);
         }
 
         // one type under typeName, valid for this block and the others, which answer getType() with it too
-        public Builder entity(String typeName, Supplier<BlockEntityType.BlockEntitySupplier<?>> entity, BlockObject[] others) {
+        public Builder entity(String typeName, Supplier<BlockEntityType.BlockEntitySupplier<?>> entity, BlockObject... others) {
             this.typeName = typeName;
             this.entity = entity;
             this.others = others;
