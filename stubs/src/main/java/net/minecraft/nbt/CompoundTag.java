@@ -89,7 +89,7 @@ public class CompoundTag implements Tag {
     }
 
     static byte id(Object v) {
-        return (byte) (v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof Double ? 6 : v instanceof byte[] ? 7 : v instanceof String ? 8 : ((Tag) v).m_7060_());
+        return v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof Double ? 6 : v instanceof byte[] ? 7 : v instanceof String ? 8 : ((Tag) v).m_7060_();
     }
 
     // binary form, used by FriendlyByteBuf
